@@ -1,0 +1,61 @@
+package com.teltevex.weiapplication.module.good.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.teltevex.basic.BaseDataBindingViewHolder;
+import com.teltevex.basic.BaseMultiItemDataBindingAdapter;
+import com.teltevex.weiapplication.R;
+
+import java.util.List;
+
+import unnamed.AreaActionBinding;
+import unnamed.AreaItemBinding;
+import unnamed.CityPickPresenter;
+import unnamed.MultiItem;
+
+/**
+ * Area list with two row types from MultiItem.getItemType(): 0 is the action row
+ * (item_area_action) and 1 is a named area row (item_area).
+ */
+public class AreaMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiItem, BaseDataBindingViewHolder> {
+
+    private CityPickPresenter itemListener;
+
+    public AreaMultiltemAdapter(List<MultiItem> data, CityPickPresenter itemListener) {
+        super(data);
+        addItemType(0, R.layout.item_area_action);
+        addItemType(1, R.layout.item_area);
+        this.itemListener = itemListener;
+    }
+
+    @Override
+    public BaseDataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public View getItemView(int layoutResId, ViewGroup parent) {
+        return super.getItemView(layoutResId, parent);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingViewHolder holder, MultiItem item) {
+        // Any type other than 0 is handled as an area row and cast to AreaItemBinding.
+        if (item.getItemType() == 0) {
+            AreaActionBinding actionBinding = (AreaActionBinding) holder.getBinding();
+            // The presenter is set only once per binding, so a recycled holder keeps the presenter
+            // it already has.
+            if (actionBinding.getPresenter() == null) {
+                actionBinding.setPresenter(itemListener);
+            }
+            actionBinding.b();
+            holder.addOnClickListener(R.id.label);
+        } else {
+            AreaItemBinding itemBinding = (AreaItemBinding) holder.getBinding();
+            itemBinding.tvName.setText(item.getName());
+            itemBinding.b();
+        }
+    }
+
+}

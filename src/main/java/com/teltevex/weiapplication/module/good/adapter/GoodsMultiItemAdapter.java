@@ -1,0 +1,62 @@
+package com.teltevex.weiapplication.module.good.adapter;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.teltevex.basic.BaseDataBindingViewHolder;
+import com.teltevex.basic.BaseMultiItemDataBindingAdapter;
+import com.teltevex.weiapplication.R;
+
+import java.util.List;
+
+import unnamed.GoodsActionBinding;
+import unnamed.GoodsEventHandler;
+import unnamed.PublishItemModel;
+
+/**
+ * Goods list with three row types: 0 is the action row, 1 the image row and 2 the goods row. Types
+ * 1 and 2 are bound the same way.
+ */
+public class GoodsMultiItemAdapter extends BaseMultiItemDataBindingAdapter<PublishItemModel, BaseDataBindingViewHolder> {
+
+    private GoodsEventHandler itemListener;
+
+    public GoodsMultiItemAdapter(List<PublishItemModel> data, GoodsEventHandler itemListener) {
+        super(data);
+        addItemType(0, R.layout.item_goods_action);
+        addItemType(1, R.layout.item_goods_image);
+        addItemType(2, R.layout.item_goods);
+        this.itemListener = itemListener;
+    }
+
+    @Override
+    public BaseDataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public View getItemView(int layoutResId, ViewGroup parent) {
+        return super.getItemView(layoutResId, parent);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingViewHolder holder, PublishItemModel item) {
+        if (item.getItemType() == 0) {
+            GoodsActionBinding actionBinding = (GoodsActionBinding) holder.getBinding();
+            // The handler is set only on the first bind, so reused holders keep it.
+            if (actionBinding.getHandler() == null) {
+                actionBinding.setHandler(itemListener);
+            }
+            actionBinding.b();
+            holder.addOnClickListener(R.id.label);
+        } else {
+            // Types 1 and 2 both get the whole item under variable id 42. Both layouts need a
+            // variable with that id, or setVariable returns false and nothing is shown.
+            ViewDataBinding dataBinding = holder.getBinding();
+            dataBinding.setVariable(42, item);
+            dataBinding.b();
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.teltevex.weiapplication.module.good.adapter;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.teltevex.basic.BaseDataBindingViewHolder;
+import com.teltevex.basic.BaseMultiItemDataBindingAdapter;
+import com.teltevex.weiapplication.R;
+
+import java.util.List;
+
+import unnamed.PublishItemModel;
+
+/**
+ * Shop page: type 0 is the shop info header and type 1 the goods rows. Both get the item under
+ * variable id 42.
+ */
+public class ShopMultiItemAdapter extends BaseMultiItemDataBindingAdapter<PublishItemModel, BaseDataBindingViewHolder> {
+
+
+    public ShopMultiItemAdapter(List<PublishItemModel> data) {
+        super(data);
+        addItemType(0, R.layout.shop_info);
+        addItemType(1, R.layout.goods_item);
+    }
+
+    @Override
+    public BaseDataBindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public View getItemView(int layoutResId, ViewGroup parent) {
+        return super.getItemView(layoutResId, parent);
+    }
+
+    @Override
+    protected void convert(BaseDataBindingViewHolder holder, PublishItemModel item) {
+        // Both layouts need a variable with id 42 for setVariable to take the item.
+        ViewDataBinding dataBinding = holder.getBinding();
+        dataBinding.setVariable(42, item);
+        dataBinding.b();
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.teltevex.weiapplication.module.good.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.teltevex.basic.BaseActivity;
+import com.teltevex.weiapplication.R;
+
+import unnamed.GoodsDetailBinding;
+import unnamed.GoodsDetailPresenter;
+import unnamed.y;
+
+@Route(path = "/hubert/GoodsInDetail")
+public class GoodInDetailAct extends BaseActivity {
+    @Autowired(name = "id")
+    int id;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        GoodsDetailBinding dataBinding =
+                y.a(this, R.layout.act_goodsin_detail);
+        // The presenter is built once with the "id" extra, 0 when absent. Nothing reloads it on
+        // resume.
+        dataBinding.setPresenter(new GoodsDetailPresenter(dataBinding, id));
+    }
+}

@@ -1,0 +1,37 @@
+package com.teltevex.weiapplication.module.good.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.teltevex.basic.BaseActivity;
+import com.teltevex.weiapplication.R;
+
+import unnamed.GoodsInfoBinding;
+import unnamed.GoodsInfoPresenter;
+import unnamed.y;
+
+@Route(path = "/hubert/GoodsInfo")
+public class GoodInfoAct extends BaseActivity {
+    @Autowired(name = "id")
+    int id;
+    GoodsInfoPresenter ctrl;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        GoodsInfoBinding dataBinding =
+                y.a(this, R.layout.act_goods_info);
+        ctrl = new GoodsInfoPresenter(dataBinding, id);
+        dataBinding.setPresenter(ctrl);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every return, including right after onCreate, so ctrl is always set by then and
+        // the goods info is reloaded each time.
+        ctrl.refresh();
+    }
+}

@@ -1,0 +1,30 @@
+package com.teltevex.weiapplication.module.good.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.teltevex.basic.BaseActivity;
+import com.teltevex.weiapplication.R;
+
+import unnamed.ShopEvaBinding;
+import unnamed.ShopEvaluationPage;
+import unnamed.y;
+
+@Route(path = "/hubert/ShopEva")
+public class ShopEvaAct extends BaseActivity {
+    /**
+     * The "id" extra is read as a member id here. Evaluations are loaded once, when the screen is
+     * created.
+     */
+    @Autowired(name = "id")
+    int memberId;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ShopEvaBinding dataBinding = y.a(this, R.layout.act_sho_eva);
+        dataBinding.setPresenter(new ShopEvaluationPage(memberId));
+    }
+}

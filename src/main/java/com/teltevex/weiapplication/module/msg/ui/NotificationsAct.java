@@ -1,0 +1,25 @@
+package com.teltevex.weiapplication.module.msg.ui;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.teltevex.basic.BaseActivity;
+
+import unnamed.NotificationListPage;
+import unnamed.NotificationsBinding;
+import unnamed.y;
+
+/**
+ * Each onCreate builds a fresh NotificationListPage, so page state is not kept across activity
+ * recreation.
+ */
+@Route(path="/hubert/Notifications")
+public class NotificationsAct extends BaseActivity {
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        NotificationsBinding binding= (NotificationsBinding) y.a(this, 2131493039);
+        binding.setPage(new NotificationListPage());
+    }
+}

@@ -1,0 +1,17 @@
+package com.teltevex.weiapplication.module.user.ui;
+
+import unnamed.ARouter;
+import unnamed.ISyringe;
+import unnamed.SerializationService;
+
+public class NewAddressAct$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    NewAddressAct substitute = (NewAddressAct)target;
+    // If the "id" extra is missing, the field keeps its current value, 0 unless set earlier.
+    substitute.id = substitute.getIntent().getIntExtra("id", substitute.id);
+  }
+}

@@ -1,0 +1,19 @@
+package com.teltevex.weiapplication.module.user.ui;
+
+import unnamed.ARouter;
+import unnamed.ISyringe;
+import unnamed.SerializationService;
+
+public class OrderDetailAct$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    OrderDetailAct substitute = (OrderDetailAct)target;
+    // If an extra is missing, each field keeps its current value. That value is 0 unless it was
+    // set earlier.
+    substitute.orderId = substitute.getIntent().getIntExtra("id", substitute.orderId);
+    substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
+  }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.teltevex.basic.BaseDataBindingAdapter;
+import com.teltevex.basic.BaseDataBindingViewHolder;
+import com.teltevex.network.entity.HttpResult;
+import com.teltevex.weiapplication.module.good.dataModel.CateMo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of categories allowing a single selection. selectedIndex -1 means nothing is selected.
+ */
+public class CategoryAdapter extends BaseListAdapter {
+    private ArrayList<CheckableStatusModel> categories;
+    private int selectedIndex = -1;
+
+    public CategoryAdapter() {
+        categories = new ArrayList<CheckableStatusModel>();
+        setupRecyclerView();
+        loadCategories();
+    }
+
+    private void setupRecyclerView() {
+        int ds = DensityUtil.dp2px(TopActivity.get(), 8f);
+        int spacing = DensityUtil.dp2px(TopActivity.get(), 8f);
+        addItemDecoration(new SpaceItemDecoration(ds, spacing));
+        setSpanCount(3);
+
+        addAdapter(new BaseDataBindingAdapter<CheckableStatusModel>(R.layout.view_category_item, categories) {
+            @Override
+            public void convert(BaseViewHolder holder, CheckableStatusModel checkableStatusModel) {
+                bindItem((BaseDataBindingViewHolder) holder, checkableStatusModel);
+            }
+
+            protected void bindItem(BaseDataBindingViewHolder holder, CheckableStatusModel item) {
+                ViewDataBinding binding = holder.getBinding();
+                // 42 is the generated id of the layout's binding variable
+                binding.setVariable(42, item);
+                binding.b();
+            }
+        });
+
+        setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemClick(adapter, view, position);
+                selectPosition(position);
+                categories.get(position).setChecked(true);
+            }
+
+            @Override
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+            }
+        });
+    }
+
+    private void loadCategories() {
+        ApiClient.create(GoodsApi.class).getCategories().enqueue(new BaseRequestCallback<HttpResult<List<CateMo>>>() {
+            @Override
+            public void onSuccess(ApiCall<HttpResult<List<CateMo>>> call, ApiResponse<HttpResult<List<CateMo>>> response) {
+                HttpResult<List<CateMo>> result = response.getBody();
+                setCategories(result.getData());
+            }
+        });
+    }
+
+    /**
+     * Matches the label exactly and selects the first hit. If nothing matches, the current
+     * selection is left as it is.
+     */
+    public void selectByName(String name) {
+        for (int i = 0; i < categories.size(); i++) {
+            if (categories.get(i).getLabel().equals(name)) {
+                selectPosition(i);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The category id is stored in the level field. Returns -1 when nothing is selected.
+     */
+    public int getSelectedCateId() {
+        if (selectedIndex == -1) return -1;
+        return categories.get(selectedIndex).getLevel();
+    }
+
+    /**
+     * Keeps at most one category checked by unchecking the previous one before checking the new
+     * one.
+     */
+    private void selectPosition(int position) {
+        if (position != selectedIndex) {
+            if (selectedIndex != -1) {
+                categories.get(selectedIndex).setChecked(false);
+            }
+            categories.get(position).setChecked(true);
+            selectedIndex = position;
+        }
+    }
+
+    private void setCategories(List<CateMo> list) {
+        categories.clear();
+
+        // The category with id 1 is not offered for selection
+        for (CateMo mo : list) {
+            if (mo.getId() == 1) continue;
+            CheckableStatusModel model = new CheckableStatusModel();
+            model.setLabel(mo.getName());
+            model.setLevel(mo.getId());
+            categories.add(model);
+        }
+        getAdapter().notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.graphics.drawable.Drawable;
+
+/**
+ * CheckableOptionModel - two options whose icons follow the selected index
+ */
+public class CheckableOptionModel extends ObservableModel {
+    private String text;
+    private int selectedIndex = 0;
+
+
+    /**
+     * Not bindable itself. The setter notifies the two icon ids instead.
+     */
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
+        notifyPropertyChanged(50);
+        notifyPropertyChanged(130);
+    }
+
+    /**
+     * Uses the second drawable only when the index is 1. The default of 0 leaves both options on
+     * their first drawable.
+     */
+    @Bindable
+    public Drawable getOptionOneIcon() {
+        if (selectedIndex != 1) {
+            return AppContext.get().getResources().getDrawable(2131624199);
+        } else {
+            return AppContext.get().getResources().getDrawable(2131624200);
+        }
+    }
+
+    @Bindable
+    public Drawable getOptionTwoIcon() {
+        // Uses the second drawable only when the index is 2.
+        if (selectedIndex != 2) {
+            return AppContext.get().getResources().getDrawable(2131624158);
+        } else {
+            return AppContext.get().getResources().getDrawable(2131624159);
+        }
+    }
+
+    @Bindable
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+        notifyPropertyChanged(21);
+    }
+}

@@ -1,0 +1,113 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.teltevex.basic.BaseDataBindingAdapter;
+import com.teltevex.basic.BaseDataBindingViewHolder;
+import com.teltevex.network.entity.HttpResult;
+import com.teltevex.weiapplication.module.comm.dataModel.HostCityMo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows hot cities as a list. A tap hands the city and its position to the listener.
+ */
+public class CityPickPresenter extends BaseListAdapter {
+	public ContentModel config = new ContentModel();
+
+    private GoodsEventHandler.CityPickListener listener;
+    private ArrayList<ShopMultiItem> cities;
+
+    public CityPickPresenter(GoodsEventHandler.CityPickListener listener) {
+        this.listener = listener;
+        cities = new ArrayList<>();
+        initAdapters();
+        loadCities();
+    }
+
+    private void initAdapters() {
+		// Both sides get the same 8dp spacing, converted to pixels for the screen density.
+		int left = DensityUtil.dpToPx(AppContext.get(), 8.0f);
+		int right = DensityUtil.dpToPx(AppContext.get(), 8.0f);
+		a(new SpaceItemDecoration(left, right));
+        a(8);
+        // The adapter is given the cities list itself. onCitiesLoaded therefore refills that same
+        // list and notifies the adapter, rather than replacing it.
+        a(new BaseDataBindingAdapter(R.layout.pick_city_item, cities) {
+            @Override
+            public void convert(final BaseViewHolder helper, final Object item) {
+                bindItem((BaseDataBindingViewHolder) helper, (ShopMultiItem) item);
+            }
+
+            protected void bindItem(
+                final BaseDataBindingViewHolder helper,
+                final ShopMultiItem item
+            ) {
+				ViewDataBinding binding = helper.getBinding();
+				binding.a(BR.item, item);
+				binding.b();
+			}
+        });
+
+        a(new OnItemClickListener() {
+			@Override
+			public void onItemClick(
+                final BaseQuickAdapter adapter,
+                final View view,
+    			final int position
+            ) {
+				super.onItemClick(adapter, view, position);
+				// position indexes cities directly, which is the same list the adapter shows.
+				ShopMultiItem item = cities.get(position);
+                listener.onCityClick(item, position);
+			}
+
+            @Override
+    		public void onSimpleItemClick(
+                final BaseQuickAdapter adapter,
+                final View view,
+                final int position
+            ) {
+
+    		}
+        });
+
+    }
+
+    private void loadCities() {
+        ApiClient.create(CommonApi.class).getHotCities()
+                .enqueue(new BaseRequestCallback<HttpResult<List<HostCityMo>>>() {
+                             @Override
+                             public void onSuccess(
+                                 final ApiCall<HttpResult<List<HostCityMo>>> call,
+                                 final ApiResponse<HttpResult<List<HostCityMo>>> response
+                             ) {
+            					List<HostCityMo> cityMos = response.body().getData();
+                                 onCitiesLoaded(cityMos);
+                             }
+
+                         }
+                );
+    }
+
+    private void onCitiesLoaded(List<HostCityMo> data){
+        // Clearing first makes a reload replace the list rather than append to it.
+        cities.clear();
+        ShopMultiItem item;
+        for (int i = 0; i < data.size(); i++){
+            HostCityMo mo = data.get(i);
+            item = new ShopMultiItem();
+            item.setTitle(mo.getAreaName());
+            // The area id travels in the item's quantity field.
+            item.setQuantity(mo.getAreaId());
+            cities.add(item);
+        }
+        a().notifyDataSetChanged();
+    }
+
+}

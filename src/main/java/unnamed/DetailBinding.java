@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base for the detail layout. The only bindable variable is model, returned by getModel as last
+ * stored, null included.
+ */
+public abstract class DetailBinding extends ViewDataBinding {
+  @Bindable
+  protected InvitePage model;
+
+  protected DetailBinding(x bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+
+  public @Nullable InvitePage getModel() {
+    return model;
+  }
+
+  public abstract void setModel(@Nullable InvitePage model);
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, y.a());
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable x bindingComponent) {
+    // All four factories share layout id 2131492974. Keep them equal so inflate and bind agree.
+    return (DetailBinding)y.a(inflater, 2131492974, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, y.a());
+  }
+
+  @NonNull
+  public static DetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable x bindingComponent) {
+    // Same as the root-taking form with a null root and attachToRoot false.
+    return (DetailBinding)y.a(inflater, 2131492974, null, false, bindingComponent);
+  }
+
+  public static DetailBinding bind(@NonNull View view) {
+    return bind(view, y.a());
+  }
+
+  public static DetailBinding bind(@NonNull View view,
+      @Nullable x bindingComponent) {
+    return (DetailBinding)a(bindingComponent, view, 2131492974);
+  }
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.view.View;
+
+/**
+ * FundSummaryModel - bindable fund amounts and visibility flags
+ */
+public class FundSummaryModel extends ObservableModel {
+    private String amount;
+    private String monthIncome;
+    private String monthExpense;
+    private String pendingAmount;
+    private String frozenAmount;
+    private String remarkText;
+
+    /**
+     * Every visibility flag starts as GONE.
+     */
+    private int tipVisibility = View.GONE;
+    private int emptyVisibility = View.GONE;
+    private int loadingVisibility = View.GONE;
+    private int contentVisibility = View.GONE;
+    private int noticeVisibility = View.GONE;
+    private int placeholderVisibility = View.GONE;
+
+    private boolean hasData = false;
+
+    @Bindable
+    public String getAmount() {
+        // Plain concatenation, so before setAmount this reads "￥null".
+        return "￥" + amount;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+        notifyPropertyChanged(91);
+    }
+
+    @Bindable
+    public String getMonthIncome() {
+        return monthIncome;
+    }
+
+    public void setMonthIncome(String monthIncome) {
+        this.monthIncome = monthIncome;
+        notifyPropertyChanged(76);
+    }
+
+    @Bindable
+    public String getMonthExpense() {
+        return monthExpense;
+    }
+
+    public void setMonthExpense(String monthExpense) {
+        this.monthExpense = monthExpense;
+        notifyPropertyChanged(95);
+    }
+
+    @Bindable
+    public String getPendingAmount() {
+        return pendingAmount;
+    }
+
+    public void setPendingAmount(String pendingAmount) {
+        this.pendingAmount = pendingAmount;
+        notifyPropertyChanged(77);
+    }
+
+    @Bindable
+    public String getFrozenAmount() {
+        return frozenAmount;
+    }
+
+    public void setFrozenAmount(String frozenAmount) {
+        this.frozenAmount = frozenAmount;
+        notifyPropertyChanged(16);
+    }
+
+    @Bindable
+    public String getRemarkText() {
+        return remarkText;
+    }
+
+    public void setRemarkText(String remarkText) {
+        this.remarkText = remarkText;
+        notifyPropertyChanged(28);
+    }
+
+    @Bindable
+    public int getTipVisibility() {
+        return tipVisibility;
+    }
+
+    public void setTipVisibility(int tipVisibility) {
+        this.tipVisibility = tipVisibility;
+        notifyPropertyChanged(74);
+    }
+
+    @Bindable
+    public int getEmptyVisibility() {
+        return emptyVisibility;
+    }
+
+    public void setEmptyVisibility(int emptyVisibility) {
+        this.emptyVisibility = emptyVisibility;
+        notifyPropertyChanged(129);
+    }
+
+    @Bindable
+    public int getLoadingVisibility() {
+        return loadingVisibility;
+    }
+
+    public void setLoadingVisibility(int loadingVisibility) {
+        this.loadingVisibility = loadingVisibility;
+        notifyPropertyChanged(99);
+    }
+
+    @Bindable
+    public int getContentVisibility() {
+        return contentVisibility;
+    }
+
+    public void setContentVisibility(int contentVisibility) {
+        this.contentVisibility = contentVisibility;
+        notifyPropertyChanged(103);
+    }
+
+    /**
+     * Derived from hasData: VISIBLE while there is no data, GONE once there is.
+     */
+    @Bindable
+    public int getNoticeVisibility() {
+        return hasData ? View.GONE : View.VISIBLE;
+    }
+
+    /**
+     * The opposite of the notice: VISIBLE only when hasData is true.
+     */
+    @Bindable
+    public int getPlaceholderVisibility() {
+        return hasData ? View.VISIBLE : View.GONE;
+    }
+
+    /**
+     * Notifies two ids so that both derived visibility getters refresh together.
+     */
+    public void setHasData(boolean hasDataValue) {
+        this.hasData = hasDataValue;
+        notifyPropertyChanged(101);
+        notifyPropertyChanged(133);
+    }
+}

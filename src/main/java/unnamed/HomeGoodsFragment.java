@@ -1,0 +1,125 @@
+package unnamed;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.teltevex.basic.BaseDataBindingAdapter;
+import com.teltevex.basic.BaseDataBindingViewHolder;
+import com.teltevex.network.entity.HttpResult;
+import com.teltevex.network.entity.ListData;
+import com.teltevex.weiapplication.module.good.dataModel.GoodsMo;
+import com.teltevex.weiapplication.module.good.dataModel.sub.GoodsSub;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home list for category 1. Every load replaces the whole list with the page the pager reports.
+ */
+public class HomeGoodsFragment extends RefreshBindingAdapters {
+      private ArrayList<ItemModel> goodsList = new ArrayList<>();
+    /**
+     * The view is set up before loading, because showGoods pushes results through getAdapter().
+     */
+    public HomeGoodsFragment(){
+        initView();
+        loadGoods();
+    }
+
+    public void goBack(View view) {
+        ActivityStack.finishCurrent();
+    }
+
+    private void initView(){
+        int space = DensityUtil.dp2px(AppContext.getContext(),11);
+        addItemDecoration(new SpaceItemDecoration(space,space));
+
+        setPageSize(0);
+        setAdapter(new BaseDataBindingAdapter(2131492952,goodsList) {
+            @Override
+            public void convert(BaseViewHolder helper, Object item) {
+                bindItem((BaseDataBindingViewHolder)helper,(ItemModel)item);
+            }
+
+            protected void bindItem(BaseDataBindingViewHolder holder, ItemModel item) {
+                ViewDataBinding db = holder.getBinding();
+                    db.setVariable(42,item);
+                db.executePendingBindings();
+            }
+        });
+
+
+
+        // Refresh reloads the goods. Load-more does nothing.
+        setRefreshListener(new ClickHandler() {
+            @Override
+            public void onRefresh() {
+                loadGoods();
+            }
+
+            @Override
+            public void onLoadMore(BaseQuickAdapter adapter) {
+            }
+
+            @Override
+            public void onRefreshFrame(PtrFrameLayout frameLayout) {
+            }
+        });
+
+
+        addOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                super.onItemClick(adapter, view, position);
+                    // Rank holds the goods id set in showGoods.
+                    Router.getInstance().build("/hubert/GoodsInDetail").withInt("id",goodsList.get(position).getRank()).navigate();
+            }
+
+            @Override
+            public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
+            }
+        });
+
+    }
+
+    private void loadGoods(){
+        GoodsSub sub = new GoodsSub();
+        sub.setCate_id(1);
+        sub.setPage(getPager().getPage());
+        GoodsApiService api = ApiClient.create(GoodsApiService.class);
+        api.getGoodsList(sub).enqueue(new ApiCallback<HttpResult<ListData<GoodsMo>>>(getPager()) {
+            @Override
+            public void onSuccess(Call<HttpResult<ListData<GoodsMo>>> call, Response<HttpResult<ListData<GoodsMo>>> response) {
+                List<GoodsMo> list = response.getBody().getData().getList();
+                showGoods(list);
+            }
+        });
+    }
+
+    private void showGoods(List<GoodsMo> list){
+        // Cleared on each response, so the list holds only the latest page. An empty response
+        // empties it.
+        goodsList.clear();
+        for (GoodsMo goodsMo : list) {
+            ItemModel item = new ItemModel();
+            item.setRank(goodsMo.getId());
+            item.setLocation(goodsMo.getIcon_image());
+            item.setName(goodsMo.getCreated_at());
+            item.setViewCount(goodsMo.getView_count());
+            item.setSubtitle(goodsMo.getProvince_name()+goodsMo.getCity_name());
+            item.setTitle(goodsMo.getTitle());
+            item.setAddress(goodsMo.getImperfect_name());
+            item.setDescription(goodsMo.getPrice());
+            // Concatenation turns the stock count into text, so 5 becomes "5".
+            item.setAmount(""+goodsMo.getStor_nu());
+            goodsList.add(item);
+        }
+        getAdapter().notifyDataSetChanged();
+    }
+
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base for the item card layout. The only bindable variable is model, returned by getModel as last
+ * stored, null included.
+ */
+public abstract class ItemCardBinding extends ViewDataBinding {
+  @Bindable
+  protected LabelItemModel model;
+
+  protected ItemCardBinding(x bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+
+  public @Nullable LabelItemModel getModel() {
+    return model;
+  }
+
+  public abstract void setModel(@Nullable LabelItemModel model);
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, y.a());
+  }
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable x bindingComponent) {
+    // All four factories share layout id 2131492968. Keep them equal so inflate and bind agree on
+    // the layout.
+    return (ItemCardBinding)y.a(inflater, 2131492968, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, y.a());
+  }
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable x bindingComponent) {
+    // Same as the root-taking form with a null root and attachToRoot false.
+    return (ItemCardBinding)y.a(inflater, 2131492968, null, false, bindingComponent);
+  }
+
+  public static ItemCardBinding bind(@NonNull View view) {
+    return bind(view, y.a());
+  }
+
+  public static ItemCardBinding bind(@NonNull View view,
+      @Nullable x bindingComponent) {
+    return (ItemCardBinding)a(bindingComponent, view, 2131492968);
+  }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ListFragment extends BaseFragment {
+    private ListBinding binding;
+    private ListPageModel viewModel;
+
+    public static ListFragment newInstance(String args) {
+        ListFragment fragment = new ListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("args", args);
+        fragment.g(bundle);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, 2131492976, container, false);
+        viewModel = new ListPageModel();
+        binding.setModel(viewModel);
+        return binding.getRoot();
+    }
+
+    // Reloads the data each time the page comes back while a user is logged in
+    @Override
+    public void T() {
+        super.T();
+        if (UserSession.isLoggedIn())
+            viewModel.refresh();
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.view.View;
+
+public class LoginTabModel extends ObservableModel {
+    private String title;
+    private String subtitle;
+
+    private int visibility = View.VISIBLE;
+    @Bindable
+    public int getVisibility() {
+        return visibility;
+    }
+
+    public void updateTexts(boolean sms) {
+        if (sms) {
+            visibility = View.VISIBLE;
+            title = AppContext.getInstance().getString(2131755381);
+            subtitle = AppContext.getInstance().getString(2131755384);
+        } else {
+            title = AppContext.getInstance().getString(2131755384);
+            subtitle = AppContext.getInstance().getString(2131755381);
+            visibility = View.GONE;
+        }
+
+        notifyPropertyChanged(10);
+        notifyPropertyChanged(15);
+        notifyPropertyChanged(40);
+    }
+
+    @Bindable
+    public String getTitle() {
+        return title;
+    }
+
+    @Bindable
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    private String username;
+    @Bindable
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String txt) {
+        username = txt;
+        notifyPropertyChanged(55);
+    }
+
+    private String password;
+    @Bindable
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String txt) {
+        password = txt;
+        notifyPropertyChanged(60);
+    }
+}

@@ -1,0 +1,192 @@
+package unnamed;
+
+import android.view.View;
+
+import com.teltevex.network.entity.HttpResult;
+import com.teltevex.weiapplication.module.good.dataModel.OrderRedCountMo;
+import com.teltevex.weiapplication.module.user.dataModel.UserDetailMo;
+
+import java.util.List;
+
+/**
+ * MineController - "mine" page: navigation, user info and order badge counts
+ */
+public class MineController {
+
+    public MemberViewModel mineModel;
+    /**
+     * Set only by loadUserInfo. onCallClick passes it as it stands, which is null before that
+     * request succeeds.
+     */
+    private String customerImUsername;
+
+    public MineController() {
+        mineModel = new MemberViewModel();
+    }
+
+    public void onSettingClick(View view) {
+        Router.getInstance().build("/hubert/Setting").navigate();
+    }
+
+    public void onFundClick(View view) {
+        Router.getInstance().build("/hubert/Fund")
+                .put("balance", mineModel.getBalance())
+                .navigate();
+    }
+
+    /**
+     * Withdrawal requires authentication. The card number field, filled from the real name, is
+     * sent as "name" together with the balance.
+     */
+    public void onWithdrawClick(View view) {
+        if (!mineModel.isAuthenticated()) {
+            ToastUtil.show("请先完成实名认证");
+            return;
+        }
+        Router.getInstance().build("/hubert/Withdraw")
+                .put("name", mineModel.getCardNo())
+                .put("balance", mineModel.getBalance())
+                .navigate();
+    }
+
+    /**
+     * Opens the verification screen only while not authenticated; otherwise it just shows a toast.
+     */
+    public void onAuthClick(View view) {
+        if (!mineModel.isAuthenticated()) {
+            Router.getInstance().build("/hubert/Auth").navigate();
+        } else {
+            ToastUtil.show("已认证");
+        }
+    }
+
+    public void onVipClick(View view) {
+        Router.getInstance().build("/hubert/Vip").navigate();
+    }
+
+    public void onCallClick(View view) {
+        DialHelper.dial(ActivityHolder.getTopActivity(), customerImUsername);
+    }
+
+    public void onInviteClick(View view) {
+        Router.getInstance().build("/hubert/Invit").navigate();
+    }
+
+
+    /**
+     * The clicked view id is compared with literal ids. An id that matches none of them opens
+     * MyBuy with type 0.
+     */
+    public void onBuyOrderTabClick(View view) {
+        int tabType = 0;
+        switch (view.getId()) {
+            case 2131296841:
+                tabType = 4;
+                break;
+            case 2131296842:
+                tabType = 3;
+                break;
+            case 2131296843:
+                tabType = 1;
+                break;
+            case 2131296844:
+                tabType = 2;
+                break;
+        }
+        Router.getInstance().build("/hubert/MyBuy").put("type", tabType).navigate();
+    }
+
+    /**
+     * Same mapping pattern as the buy tabs, except the type is sent as a String ("5", "1" and so
+     * on). Unmatched ids send "0".
+     */
+    public void onOtherOrderClick(View view) {
+        int statusType = 0;
+        switch (view.getId()) {
+            case 2131296469:
+                statusType = 5;
+                break;
+            case 2131296630:
+                statusType = 1;
+                break;
+            case 2131296631:
+                statusType = 4;
+                break;
+            case 2131296632:
+                statusType = 3;
+                break;
+            case 2131296633:
+                statusType = 2;
+                break;
+        }
+        Router.getInstance().build("/hubert/OtherOrder").put("type", statusType + "").navigate();
+    }
+
+    /**
+     * Each flag counts as true only when the server value is exactly 1.
+     */
+    public void loadUserInfo() {
+        ApiClient.create(UserApi.class).getUserInfo()
+                .enqueue(new BaseRequestCallback<HttpResult<UserDetailMo>>() {
+                    @Override
+                    public void onSuccess(ApiCall<HttpResult<UserDetailMo>> call, ApiResponse<HttpResult<UserDetailMo>> response) {
+                        UserDetailMo data = response.getBody().getData();
+                        mineModel.setNickname(data.getName());
+                        mineModel.setAuthenticated(data.getIs_auth() == 1);
+                        mineModel.setVip(data.getIs_vip() == 1);
+                        mineModel.setExpireDate(data.getVip_end_at());
+                        mineModel.setCardNo(data.getRealname());
+                        mineModel.setNickname(data.getUid());
+                        mineModel.setAvatarUrl(data.getAvatar());
+                        customerImUsername = data.getCustomer_im_username();
+                    }
+                });
+    }
+
+    /**
+     * Each entry carries a status and a count string. Statuses not listed are ignored. A repeated
+     * status keeps the last entry, and an absent status leaves the previous value in place.
+     */
+    public void loadOrderRedCount() {
+        ApiClient.create(UserApi.class).getOrderRedCount()
+                .enqueue(new BaseRequestCallback<HttpResult<OrderRedCountMo>>(){
+                    @Override
+                    public void onSuccess(ApiCall<HttpResult<OrderRedCountMo>> call, ApiResponse<HttpResult<OrderRedCountMo>> response) {
+                        OrderRedCountMo redMo = response.getBody().getData();
+                        List<OrderRedCountMo.OrderBean> buyOrders = redMo.getBuy_order_list();
+                        List<OrderRedCountMo.OrderBean> sellOrders = redMo.getSell_order_list();
+
+                        // Buy-side statuses 0, 3, 6, 9 and 12 each feed their own model field.
+                        for(OrderRedCountMo.OrderBean b : buyOrders) {
+                            int status = b.getStatus();
+                            String nu = b.getNu();
+
+                            if(status == 0){
+                                mineModel.setRechargeAmount(nu);
+                            }else if(status == 3){
+                                mineModel.setWithdrawAmount(nu);
+                            }else if(status == 6){
+                                mineModel.setFrozenAmount(nu);
+                            }else if(status == 9){
+                                mineModel.setPendingAmount(nu);
+                            }else if(status == 12){
+                                mineModel.setTotalAmount(nu);
+                            }
+                        }
+                        // The sell side uses only statuses 3, 6 and 12.
+                        for(OrderRedCountMo.OrderBean b : sellOrders) {
+                            int status = b.getStatus();
+                            String nu = b.getNu();
+                            if(status == 3){
+                                mineModel.setRefundAmount(nu);
+                            }else if(status == 6){
+                                mineModel.setPaidAmount(nu);
+                            }else if(status == 12){
+                                mineModel.setCommissionAmount(nu);
+                            }
+                        }
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,302 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * Order view state. productIcon and productColor are resolved from AppContext at construction;
+ * step visibilities start as View.GONE until their setters run.
+ */
+public class OrderViewModel extends ObservableModel {
+
+    private String createTime;
+    private String orderNo;
+    private String amountText;
+    private String buyerName;
+    private String buyerPhone;
+    private String receiverAddress;
+    private String shippingNote;
+    private String totalAmount;
+    private String status;
+    private String deliveryTime;
+    private int quantity;
+
+    private int stepOneVisibility = View.GONE;
+    private int stepTwoVisibility = View.GONE;
+    private int stepThreeVisibility = View.GONE;
+
+    private Drawable productIcon = AppContext.get().getResources().getDrawable(2131230854);
+    private int productColor = AppContext.get().getResources().getColor(2131099891);
+    private String productName;
+    private String productSpec;
+    private String productTitle;
+    private String price;
+    private String remark;
+    private int statusCode;
+    private String logisticsNo;
+    private String trackingNote;
+
+    @Bindable
+    public String getProductTitle() {
+        return productTitle;
+    }
+
+    @Bindable
+    public String getProductSpec() {
+        return productSpec;
+    }
+
+    @Bindable
+    public String getProductName() {
+        return productName;
+    }
+
+    @Bindable
+    public int getStepOneVisibility() {
+        return stepOneVisibility;
+    }
+
+    @Bindable
+    public int getStepTwoVisibility() {
+        return stepTwoVisibility;
+    }
+
+    @Bindable
+    public int getStepThreeVisibility() {
+        return stepThreeVisibility;
+    }
+
+    /**
+     * Each step visibility is independent; setting one does not hide the others.
+     */
+    public void setStepThreeVisibility(int stepThreeVisibility) {
+        this.stepThreeVisibility = stepThreeVisibility;
+        notifyPropertyChanged(84);
+    }
+
+    @Bindable
+    public Drawable getProductIcon() {
+        return productIcon;
+    }
+
+    @Bindable
+    public int getProductColor() {
+        return productColor;
+    }
+
+    public void setStepOneVisibility(int stepOneVisibility) {
+        this.stepOneVisibility = stepOneVisibility;
+        notifyPropertyChanged(88);
+    }
+
+    public void setStepTwoVisibility(int stepTwoVisibility) {
+        this.stepTwoVisibility = stepTwoVisibility;
+        notifyPropertyChanged(59);
+    }
+
+    public void setProductColor(int productColor) {
+        this.productColor = productColor;
+        notifyPropertyChanged(98);
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+        notifyPropertyChanged(123);
+    }
+
+    public void setProductSpec(String productSpec) {
+        this.productSpec = productSpec;
+        notifyPropertyChanged(26);
+    }
+
+    public void setProductTitle(String productTitle) {
+        this.productTitle = productTitle;
+        notifyPropertyChanged(64);
+    }
+
+    @Bindable
+    public String getAmountText() {
+        return amountText;
+    }
+
+    /**
+     * amountText is shown as given; no currency sign is added, unlike getPriceLabel.
+     */
+    public void setAmountText(String amountText) {
+        this.amountText = amountText;
+        notifyPropertyChanged(159);
+    }
+
+    public void setProductIcon(Drawable productIcon) {
+        this.productIcon = productIcon;
+        notifyPropertyChanged(125);
+    }
+
+    @Bindable
+    public String getBuyerName() {
+        return buyerName;
+    }
+
+    public void setBuyerName(String buyerName) {
+        this.buyerName = buyerName;
+        notifyPropertyChanged(92);
+    }
+
+    @Bindable
+    public String getBuyerPhone() {
+        return buyerPhone;
+    }
+
+    public void setBuyerPhone(String buyerPhone) {
+        this.buyerPhone = buyerPhone;
+        notifyPropertyChanged(31);
+    }
+
+    @Bindable
+    public String getReceiverAddress() {
+        return receiverAddress;
+    }
+
+    public void setReceiverAddress(String receiverAddress) {
+        this.receiverAddress = receiverAddress;
+        notifyPropertyChanged(153);
+    }
+
+    @Bindable
+    public String getShippingNote() {
+        return shippingNote;
+    }
+
+    public void setShippingNote(String shippingNote) {
+        this.shippingNote = shippingNote;
+        notifyPropertyChanged(35);
+    }
+
+    /**
+     * Concatenating with "" turns a null totalAmount into the text "null" instead of handing null
+     * to the view.
+     */
+    @Bindable
+    public String getTotalAmountLabel() {
+        return "" + totalAmount;
+    }
+
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
+        notifyPropertyChanged(170);
+    }
+
+    /**
+     * The status follows a fixed prefix; a null status shows as the word null after it.
+     */
+    @Bindable
+    public String getStatusLabel() {
+        return "订单状态： " + status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+        notifyPropertyChanged(66);
+    }
+
+
+    /**
+     * Raw price for code; views bind to getPriceLabel, which adds the currency sign.
+     */
+    public String getPrice() {
+        return price;
+    }
+
+    /**
+     * "12.50" gives "￥12.50"; price is kept as a string, so no rounding or formatting happens
+     * here.
+     */
+    @Bindable
+    public String getPriceLabel() {
+        return "￥" + price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+        notifyPropertyChanged(89);
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public void setStatusCode(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public String getLogisticsNo() {
+        return logisticsNo;
+    }
+
+    public void setLogisticsNo(String logisticsNo) {
+        this.logisticsNo = logisticsNo;
+    }
+
+    public String getTrackingNote() {
+        return trackingNote;
+    }
+
+    public void setTrackingNote(String trackingNote) {
+        this.trackingNote = trackingNote;
+    }
+
+    @Bindable
+    public String getDeliveryTime() {
+        return deliveryTime;
+    }
+
+    public void setDeliveryTime(String deliveryTime) {
+        this.deliveryTime = deliveryTime;
+        notifyPropertyChanged(122);
+    }
+
+    @Bindable
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public void setOrderNo(String orderNo) {
+        this.orderNo = orderNo;
+        notifyPropertyChanged(141);
+    }
+
+    @Bindable
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
+        notifyPropertyChanged(100);
+    }
+
+    /**
+     * quantity 3 gives "x3"; the default 0 gives "x0".
+     */
+    @Bindable
+    public String getQuantityLabel() {
+        return "x" + quantity;
+    }
+
+    /**
+     * Notifies so the derived quantity label is re-read.
+     */
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+        notifyPropertyChanged(107);
+    }
+}

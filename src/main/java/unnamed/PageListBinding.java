@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Base for the page list layout. The only bindable variable is model, which getModel returns as
+ * last stored, null included.
+ */
+public abstract class PageListBinding extends ViewDataBinding {
+  @Bindable
+  protected ListViewModel model;
+
+  protected PageListBinding(x bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+
+  public @Nullable ListViewModel getModel() {
+    return model;
+  }
+
+  public abstract void setModel(@Nullable ListViewModel model);
+
+  @NonNull
+  public static PageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, y.a());
+  }
+
+  @NonNull
+  public static PageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable x bindingComponent) {
+    // All four factories use the same layout id 2131492967. Change it in every one, or inflate and
+    // bind will refer to different layouts.
+    return (PageListBinding)y.a(inflater, 2131492967, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static PageListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, y.a());
+  }
+
+  @NonNull
+  public static PageListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable x bindingComponent) {
+    // Same as the root-taking form with a null root and attachToRoot false, so the view is never
+    // attached here.
+    return (PageListBinding)y.a(inflater, 2131492967, null, false, bindingComponent);
+  }
+
+  public static PageListBinding bind(@NonNull View view) {
+    return bind(view, y.a());
+  }
+
+  public static PageListBinding bind(@NonNull View view,
+      @Nullable x bindingComponent) {
+    return (PageListBinding)a(bindingComponent, view, 2131492967);
+  }
+}

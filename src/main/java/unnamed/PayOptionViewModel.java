@@ -1,0 +1,132 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.graphics.drawable.Drawable;
+
+/**
+ * A selectable payment option; the selected flag alone drives the check icon, background and
+ * colors.
+ */
+public class PayOptionViewModel extends ObservableModel {
+
+    private String title;
+    private String subtitle;
+    private String price;
+    private String saveAmount;
+
+    private String footer;
+    private int sortIndex;
+
+    private boolean selected = false;
+
+    @Bindable
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        notifyPropertyChanged(139);
+    }
+
+    @Bindable
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+        notifyPropertyChanged(173);
+    }
+
+    public int getSortIndex() {
+        return sortIndex;
+    }
+
+    public void setSortIndex(int sortIndex) {
+        this.sortIndex = sortIndex;
+    }
+
+    /**
+     * The drawables and colors below are looked up on every read, not cached, and are chosen only
+     * by selected.
+     */
+    @Bindable
+    public Drawable getCheckIcon() {
+        return selected ?
+                AppContext.get().getResources().getDrawable(2131624180)
+                : AppContext.get().getResources().getDrawable(2131624181);
+    }
+
+    @Bindable
+    public Drawable getCheckBackground() {
+        return selected ?
+                AppContext.get().getResources().getDrawable(2131624183)
+                : AppContext.get().getResources().getDrawable(2131624182);
+    }
+
+
+    @Bindable
+    public int getTextColor() {
+        return selected ? AppContext.get().getResources().getColor(2131099893)
+                : AppContext.get().getResources().getColor(2131099912);
+    }
+
+    @Bindable
+    public int getStrokeColor() {
+        return selected ? AppContext.get().getResources().getColor(2131099893)
+                : AppContext.get().getResources().getColor(2131099888);
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    /**
+     * Four ids are notified because four getters derive from selected; dropping one leaves that
+     * part of the view stale.
+     */
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+        notifyPropertyChanged(68);
+        notifyPropertyChanged(163);
+        notifyPropertyChanged(145);
+        notifyPropertyChanged(81);
+    }
+
+    /**
+     * "30" gives "￥30"; a null price renders as "￥null".
+     */
+    @Bindable
+    public String getPriceText() {
+        return "￥" + price;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+        notifyPropertyChanged(165);
+    }
+
+    /**
+     * saveAmount "5" gives "立省5元".
+     */
+    @Bindable
+    public String getSaveText() {
+        return "立省" + saveAmount + "元";
+    }
+
+    public void setSaveAmount(String saveAmount) {
+        this.saveAmount = saveAmount;
+        notifyPropertyChanged(138);
+    }
+
+    @Bindable
+    public String getFooter() {
+        return footer;
+    }
+
+    public void setFooter(String footer) {
+        this.footer = footer;
+        notifyPropertyChanged(176);
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.databinding.Bindable;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.teltevex.weiapplication.baseviews.appbar.ToolBar;
+
+/**
+ * Exposes its views as public final fields set once in the constructor. The bindable variable is
+ * viewModel, typed PublishAdapter.
+ */
+public abstract class SearchBinding extends ViewDataBinding {
+    @NonNull
+    public final ToolBar toolBar;
+    @NonNull
+    public final RecyclerView tagList;
+    @NonNull
+    public final EditText keywordInput;
+    @NonNull
+    public final RecyclerView resultList;
+    @NonNull
+    public final LinearLayout emptyLayout;
+    @NonNull
+    public final EditText inputField;
+    @Bindable
+    protected PublishAdapter viewModel;
+
+    /**
+     * Arguments arrive in the order toolBar, tagList, keywordInput, resultList, emptyLayout,
+     * inputField. Swapping the two RecyclerViews or the two EditTexts still compiles but binds the
+     * wrong view.
+     */
+    protected SearchBinding(x bindingComponent, View root, int localFieldCount,
+        ToolBar toolBar, RecyclerView tagList, EditText keywordInput, RecyclerView resultList,
+        LinearLayout emptyLayout, EditText inputField) {
+        super(bindingComponent, root, localFieldCount);
+        this.toolBar = toolBar;
+        this.tagList = tagList;
+        this.keywordInput = keywordInput;
+        this.resultList = resultList;
+        this.emptyLayout = emptyLayout;
+        this.inputField = inputField;
+    }
+
+    public @Nullable PublishAdapter getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setViewModel(@Nullable PublishAdapter viewModel);
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, y.a());
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable x bindingComponent) {
+        // All four factories share layout id 2131492975. Keep them equal so inflate and bind agree
+        // on the layout.
+        return (SearchBinding)y.a(inflater, 2131492975, root,
+            attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, y.a());
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable x bindingComponent) {
+        // Same as the root-taking form with a null root and attachToRoot false, so the view is
+        // never attached here.
+        return (SearchBinding)y.a(inflater, 2131492975, null, false,
+            bindingComponent);
+    }
+
+    public static SearchBinding bind(@NonNull View view) {
+        return bind(view, y.a());
+    }
+
+    public static SearchBinding bind(@NonNull View view,
+        @Nullable x bindingComponent) {
+        return (SearchBinding)a(bindingComponent, view, 2131492975);
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.databinding.Bindable;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+/**
+ * Multi-item list entry. getItemType selects the view type, which defaults to 1.
+ */
+public class ShopMultiItem extends u implements MultiItemEntity {
+    private String title;
+    private int quantity;
+    private boolean selected = false;
+    private int itemType = 1;
+
+    /**
+     * Returns this so calls can be chained.
+     */
+    public ShopMultiItem setItemType(int type) {
+        itemType = type;
+        return this;
+    }
+
+    @Override
+    public int getItemType() {
+        return itemType;
+    }
+
+    @Bindable
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+        notifyPropertyChanged(24);
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    /**
+     * Quantity sends no change notification, unlike title and selected.
+     */
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+
+    @Bindable
+    public int getTextColor() {
+        // The color is read from resources on every call and follows selected.
+        if (selected) {
+            return AppContext.get().getResources().getColor(2131099894);
+        } else {
+            return AppContext.get().getResources().getColor(2131099890);
+        }
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+        notifyPropertyChanged(132);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ViewModelHolder {
+    public EmptyModel model = new EmptyModel();
+}
