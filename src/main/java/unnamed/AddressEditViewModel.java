@@ -9,9 +9,12 @@ import com.teltevex.weiapplication.module.comm.dataModel.AreaMo;
 import com.teltevex.weiapplication.module.comm.dataModel.sub.ProvinceList;
 import com.teltevex.weiapplication.module.user.dataModel.sub.AddConsigneeSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.ConsigneeDetailMo;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Form for adding (consigneeId 0 or below) or editing a consignee, with a three-level province,
@@ -53,7 +56,7 @@ public class AddressEditViewModel {
     private void loadConsignee() {
         AddConsigneeSub sub = new AddConsigneeSub();
         sub.setId(consigneeId);
-        ApiClient.create(OrderApiService.class).getConsigneeDetail(sub).enqueue(new ApiCallback<HttpResult<ConsigneeDetailMo>>() {
+        ApiClient.create(UserApi.class).getConsigneeDetail(sub).enqueue(new BaseRequestCallback<HttpResult<ConsigneeDetailMo>>() {
             @Override
             public void onSuccess(Call<HttpResult<ConsigneeDetailMo>> call, Response<HttpResult<ConsigneeDetailMo>> response) {
                 ConsigneeDetailMo data = response.body().getData();
@@ -78,8 +81,8 @@ public class AddressEditViewModel {
     }
 
     private void initPicker() {
-        String json = AssetJsonReader.readAsset(AppContext.get(), "citys.json");
-        provinces = AssetJsonReader.fromJson(json, ProvinceList.class).getProvincelist();
+        String json = AssetJsonReader.readAsset(AppContext.getContext(), "citys.json");
+        provinces = AssetJsonReader.parseJson(json, ProvinceList.class).getProvincelist();
         // cities[i] lists the cities of provinces[i], and areas[i][j] the areas of that province's
         // city j; the picker and onAreaPicked both rely on these indices lining up.
         for (AreaMo province : provinces) {
@@ -99,7 +102,7 @@ public class AddressEditViewModel {
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 onAreaPicked(options1, option2, options3);
             }
-        }).setSubmitColor(Color.BLACK).setCancelColor(Color.RED).j(16).build();
+        }).setSubmitColor(Color.BLACK).setCancelColor(Color.RED).setTextSize(16).build();
         picker.setPicker(provinces, cities, areas);
     }
 
@@ -137,20 +140,20 @@ public class AddressEditViewModel {
         AddConsigneeSub sub = new AddConsigneeSub();
         // The name must be 1 to 5 characters; phone and address only need to be non-empty.
         if (address.getName() == null || address.getName().isEmpty()) {
-            ToastUtils.show("请输入名字");
+            ToastUtil.show("请输入名字");
             return;
         } else if (address.getName().length() > 5) {
-            ToastUtils.show("您输入的名字长度不能超过5位");
+            ToastUtil.show("您输入的名字长度不能超过5位");
             return;
         }
         sub.setConsignee(address.getName());
         if (address.getPhone() == null || address.getPhone().isEmpty()) {
-            ToastUtils.show("请输入手机号码");
+            ToastUtil.show("请输入手机号码");
             return;
         }
         sub.setMoblie(address.getPhone());
         if (address.getAddress() == null || address.getAddress().isEmpty()) {
-            ToastUtils.show("请输入详细地址");
+            ToastUtil.show("请输入详细地址");
             return;
         }
         sub.setAddress(address.getAddress());
@@ -166,12 +169,12 @@ public class AddressEditViewModel {
     }
 
     private void submitAddress(AddConsigneeSub sub) {
-        ApiClient.create(OrderApiService.class).addConsignee(sub).enqueue(new ApiCallback<HttpResult>() {
+        ApiClient.create(UserApi.class).addConsignee(sub).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // The screen closes before AddressSavedEvent is posted.
-                ToastUtils.show(response.body().getMsg());
-                ActivityStack.finishCurrent();
+                ToastUtil.show(response.body().getMsg());
+                ActivityHolder.finishCurrent();
                 EventBus.getDefault().post(new AddressSavedEvent());
             }
         });

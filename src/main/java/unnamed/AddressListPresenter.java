@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -10,15 +11,18 @@ import com.teltevex.basic.BaseDataBindingAdapter;
 import com.teltevex.basic.BaseDataBindingViewHolder;
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.user.dataModel.ConsigneeMo;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Lists consignee addresses and checks the one whose id equals selectedId. Tapping a row passes
  * its position on and closes the screen; the edit button opens the editor for that consignee.
  */
-public class AddressListPresenter extends BaseListAdapter {
+public class AddressListPresenter extends BaseListFragment {
 	private ArrayList<ToggleItemViewModel> addresses;
 	/**
 	 * Compared against consignee ids, not list positions.
@@ -32,8 +36,8 @@ public class AddressListPresenter extends BaseListAdapter {
 	}
 
 	private void initAdapter() {
-		a(0);
-		a(new BaseDataBindingAdapter(R.layout.my_address_item, addresses) {
+		setSpanCount(0);
+		setAdapter(new BaseDataBindingAdapter(R.layout.change_address_item, addresses) {
 			@Override
 			public void convert(final BaseViewHolder helper, final Object item) {
 				bindItem((BaseDataBindingViewHolder) helper, (ToggleItemViewModel) item);
@@ -44,15 +48,15 @@ public class AddressListPresenter extends BaseListAdapter {
                 final ToggleItemViewModel item
             ) {
 				ViewDataBinding binding = helper.getBinding();
-				binding.a(BR.item, item);
+				binding.setVariable(BR.item, item);
 				// Registers edit_btn as a child-click target, so taps on it reach
 				// onSimpleItemChildClick instead of onItemClick.
 				helper.addOnClickListener(R.id.edit_btn);
-				binding.b();
+				binding.executePendingBindings();
 			}
 		});
 
-		a(new OnItemChildClickListener() {
+		addOnItemTouchListener(new OnItemChildClickListener() {
 			@Override
 			public void onSimpleItemChildClick(
                 final BaseQuickAdapter adapter,
@@ -61,9 +65,9 @@ public class AddressListPresenter extends BaseListAdapter {
             ) {
 				ToggleItemViewModel item = addresses.get(position);
 				if (view.getId() == R.id.edit_btn) {
-					Router.getInstance().build("/hubert/NewAddress")
-						.with("id", item.getPosition())
-						.navigate();
+					ARouter.getInstance().build("/hubert/NewAddress")
+						.withInt("id", item.getPosition())
+						.navigation();
 				}
 			}
 
@@ -75,8 +79,8 @@ public class AddressListPresenter extends BaseListAdapter {
             ) {
 				super.onItemClick(adapter, view, position);
 				// Passes the row position, not the consignee id.
-				chi.a().d(new Counter(position));
-				ActivityHolder.finish();
+				EventBus.getDefault().post(new Counter(position));
+				ActivityHolder.finishCurrent();
 			}
 		});
 	}
@@ -87,8 +91,8 @@ public class AddressListPresenter extends BaseListAdapter {
 			.enqueue(new BaseRequestCallback<HttpResult<List<ConsigneeMo>>>() {
 				@Override
 				public void onSuccess(
-					final ApiCall<HttpResult<List<ConsigneeMo>>> call,
-					final ApiResponse<HttpResult<List<ConsigneeMo>>> response
+					final Call<HttpResult<List<ConsigneeMo>>> call,
+					final Response<HttpResult<List<ConsigneeMo>>> response
 				) {
 					onAddressesLoaded(response.body().getData());
 				}
@@ -109,7 +113,7 @@ public class AddressListPresenter extends BaseListAdapter {
 			addresses.add(item);
 		}
 
-		a().notifyDataSetChanged();
+		getAdapter().notifyDataSetChanged();
 	}
 
 	public void refresh() {
@@ -117,7 +121,7 @@ public class AddressListPresenter extends BaseListAdapter {
 	}
 
 	public void onAddClick(final View view) {
-		Router.getInstance().build("/hubert/NewAddress").navigate();
+		ARouter.getInstance().build("/hubert/NewAddress").navigation();
 
 	}
 

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.user.dataModel.UserDetailMo;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 余额页控制器：加载并展示用户余额信息。
@@ -38,7 +40,7 @@ public class BalancePage {
                 .getUserInfo()
                 .enqueue(new BaseRequestCallback<HttpResult<UserDetailMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<UserDetailMo>> call, ApiResponse<HttpResult<UserDetailMo>> response) {
+                    public void onSuccess(Call<HttpResult<UserDetailMo>> call, Response<HttpResult<UserDetailMo>> response) {
                         UserDetailMo data = response.body().getData();
                         balanceInfo.setAmount(data.getBalance());
                     }

@@ -9,14 +9,17 @@ import com.teltevex.basic.BaseDataBindingAdapter;
 import com.teltevex.basic.BaseDataBindingViewHolder;
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.user.dataModel.BankMo;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 银行列表页控制器：展示可用的银行列表，点击后返回选中的银行信息。
  */
-public class BankListPage extends BaseListAdapter {
+public class BankListPage extends BaseListFragment {
     /**
      * The adapter is built on this same list, so changes to it need notifyDataSetChanged to show.
      */
@@ -29,7 +32,7 @@ public class BankListPage extends BaseListAdapter {
     }
 
     private void initView() {
-        setLayoutType(0);
+        setSpanCount(0);
         // The adapter keeps a reference to bankItems. bindBanks therefore adds into the list the
         // adapter displays.
         setAdapter(new BaseDataBindingAdapter(2131492914, bankItems) {
@@ -44,7 +47,7 @@ public class BankListPage extends BaseListAdapter {
                 binding.executePendingBindings();
             }
         });
-        setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
@@ -72,7 +75,7 @@ public class BankListPage extends BaseListAdapter {
                 .getBanks()
                 .enqueue(new BaseRequestCallback<HttpResult<List<BankMo>>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<List<BankMo>>> call, ApiResponse<HttpResult<List<BankMo>>> response) {
+                    public void onSuccess(Call<HttpResult<List<BankMo>>> call, Response<HttpResult<List<BankMo>>> response) {
                         bindBanks(response.body().getData());
                     }
                 });

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -21,24 +22,26 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Home screen model: a banner carousel above a paged goods list, and a highlight flag driven by
  * scroll position.
  */
-public class BannerItemViewModel extends RefreshBindingAdapters {
-    public ItemViewModel itemViewModel;
+public class BannerItemViewModel extends BaseListFragment {
+    public SectionBodyEntity itemViewModel;
     public HighlightColorModel highlightModel;
 
     public List<BannerMo> banners = new ArrayList<>();
 
-    private ArrayList<ItemModel> items;
+    private ArrayList<PublishItemModel> items;
     private BannerRecyclerBinding binding;
 
 
     public BannerItemViewModel(BannerRecyclerBinding binding) {
         this.binding = binding;
-        this.itemViewModel = new ItemViewModel();
+        this.itemViewModel = new SectionBodyEntity();
         this.items = new ArrayList<>();
         highlightModel = new HighlightColorModel();
 
@@ -51,7 +54,7 @@ public class BannerItemViewModel extends RefreshBindingAdapters {
     }
 
     public void onSearchClick(View view) {
-        Router.getInstance().build("/hubert/Search").navigate();
+        ARouter.getInstance().build("/hubert/Search").navigation();
     }
 
 
@@ -59,7 +62,7 @@ public class BannerItemViewModel extends RefreshBindingAdapters {
         binding.banner.setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                ImageLoader2.with(context)
+                GlideHelper.with(context)
                         .load(((BannerMo)path).getThumb())
                         .into(imageView);
             }
@@ -89,14 +92,14 @@ public class BannerItemViewModel extends RefreshBindingAdapters {
                     // cate_id 1 opens the in-detail screen and other values open the info screen,
                     // the same routing as list clicks.
                     if(mo.getCate_id()==1) {
-                        Router.getInstance().build("/hubert/GoodsInDetail").withInt("id", id).navigate();
+                        ARouter.getInstance().build("/hubert/GoodsInDetail").withInt("id", id).navigation();
                     }else {
-                        Router.getInstance().build("/hubert/GoodsInfo").withInt("id", id).navigate();
+                        ARouter.getInstance().build("/hubert/GoodsInfo").withInt("id", id).navigation();
                     }
                 }else if(type==3){
-                    Router.getInstance().build("/hubert/Vip").navigate();
+                    ARouter.getInstance().build("/hubert/Vip").navigation();
                 }else if(type==4) {
-                    Router.getInstance().build("/hubert/common/webView").withString("url", mo.getType_value()).navigate();
+                    ARouter.getInstance().build("/hubert/common/webView").withString("url", mo.getType_value()).navigation();
                 }
             }
         });
@@ -106,14 +109,14 @@ public class BannerItemViewModel extends RefreshBindingAdapters {
 
 
     private void initList(){
-        setPageSize(9);
+        setSpanCount(9);
 
         int space = DensityUtil.dp2px(AppContext.getContext(),10);
         addItemDecoration(new SpaceItemDecoration(0,space));
 
         setAdapter(new HomeGoodMultiItemAdapter(items));
 
-        ClickHandler handler = new ClickHandler() {
+        ListRefreshListener handler = new ListRefreshListener() {
             @Override
             public void onLoadMore(BaseQuickAdapter adapter) {
               // Load-more only logs the current page number here.
@@ -129,14 +132,14 @@ public class BannerItemViewModel extends RefreshBindingAdapters {
             }
 
             @Override
-            public void onRefreshFrame(PtrFrameLayout frameLayout) {
+            public void onRefreshBegin(PtrFrameLayout frameLayout) {
             }
         };
         handler.setAdapter((BaseQuickAdapter) getAdapter());
         setRefreshListener(handler);
 
 
-        addOnItemClickListener(new OnItemClickListener() {
+        addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemClick(adapter, view, position);
@@ -144,9 +147,9 @@ public class BannerItemViewModel extends RefreshBindingAdapters {
                 // Stock holds cate_id. This list has no header row, so positions map straight onto
                 // items.
                 if(items.get(position).getStock()==1) {
-                    Router.getInstance().build("/hubert/GoodsInDetail").withInt("id", items.get(position).getRank()).navigate();
+                    ARouter.getInstance().build("/hubert/GoodsInDetail").withInt("id", items.get(position).getRank()).navigation();
                 }else {
-                    Router.getInstance().build("/hubert/GoodsInfo").withInt("id", items.get(position).getRank()).navigate();
+                    ARouter.getInstance().build("/hubert/GoodsInfo").withInt("id", items.get(position).getRank()).navigation();
                 }
             }
 
@@ -157,11 +160,11 @@ public class BannerItemViewModel extends RefreshBindingAdapters {
     }
 
     private void loadBanners(){
-        ApiService api = ApiClient.create(ApiService.class);
-        api.getBannerList().enqueue(new ApiCallback<HttpResult<ListData<BannerMo>>>() {
+        CommonApi api = ApiClient.create(CommonApi.class);
+        api.getBannerList().enqueue(new BaseRequestCallback<HttpResult<ListData<BannerMo>>>() {
             @Override
             public void onSuccess(Call<HttpResult<ListData<BannerMo>>> call, Response<HttpResult<ListData<BannerMo>>> response) {
-                List<BannerMo> list = response.getBody().getData().getList();
+                List<BannerMo> list = response.body().getData().getList();
                 showBanners(list);
             }
         });
@@ -180,11 +183,11 @@ public class BannerItemViewModel extends RefreshBindingAdapters {
     private void loadGoods(){
         GoodsSub sub = new GoodsSub();
         sub.setPage(getPager().getPage());
-        GoodsApiService api = ApiClient.create(GoodsApiService.class);
-        api.getGoodsList(sub).enqueue(new ApiCallback<HttpResult<ListData<GoodsMo>>>(getPager()) {
+        GoodsApi api = ApiClient.create(GoodsApi.class);
+        api.getGoodsList(sub).enqueue(new BaseRequestCallback<HttpResult<ListData<GoodsMo>>>(getPager()) {
             @Override
             public void onSuccess(Call<HttpResult<ListData<GoodsMo>>> call, Response<HttpResult<ListData<GoodsMo>>> response) {
-                List<GoodsMo> list = response.getBody().getData().getList();
+                List<GoodsMo> list = response.body().getData().getList();
                 showGoods(list);
             }
         });
@@ -197,7 +200,7 @@ public class BannerItemViewModel extends RefreshBindingAdapters {
             this.items.clear();
         }
         for(GoodsMo goodsMo : list){
-            ItemModel item = new ItemModel();
+            PublishItemModel item = new PublishItemModel();
             item.setRank(goodsMo.getId());
             item.setLocation(goodsMo.getIcon_image());
             item.setName(goodsMo.getCreated_at());

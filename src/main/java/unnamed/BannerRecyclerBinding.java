@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -50,8 +52,8 @@ public abstract class BannerRecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public static BannerRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument overload with DataBindingUtil.a() as the component.
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        // Delegates to the four-argument overload with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -59,29 +61,29 @@ public abstract class BannerRecyclerBinding extends ViewDataBinding {
     public static BannerRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Every inflate and bind overload in this class uses the same constant 2131492960; change
         // them together or not at all.
-        return (BannerRecyclerBinding) DataBindingUtil.a(inflater, 2131492960, root, attachToRoot, bindingComponent);
+        return (BannerRecyclerBinding) DataBindingUtil.inflate(inflater, 2131492960, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
     public static BannerRecyclerBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
     public static BannerRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (BannerRecyclerBinding) DataBindingUtil.a(inflater, 2131492960, null, false, bindingComponent);
+        return (BannerRecyclerBinding) DataBindingUtil.inflate(inflater, 2131492960, null, false, bindingComponent);
     }
 
 
     public static BannerRecyclerBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static BannerRecyclerBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Unlike inflate, the bind overloads carry no @NonNull on their result.
-        return (BannerRecyclerBinding) a(bindingComponent, view, 2131492960);
+        return (BannerRecyclerBinding) bind(bindingComponent, view, 2131492960);
     }
 }

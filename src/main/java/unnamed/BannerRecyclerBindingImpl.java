@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
@@ -19,7 +20,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
 
 
-    private static final ViewDataBinding.b sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -47,7 +48,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
 
     public BannerRecyclerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is the bindings array size; the constructor reads indexes 0 through 7.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private BannerRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,22 +66,22 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
         this.scrollView.setTag(null);
         this.recyclerView2 = (RecyclerView) bindings[5];
         this.recyclerView2.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4000L;
         }
-        i();
+        requestRebind();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +92,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
 
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
         if (113 == variableId) {
@@ -105,18 +106,18 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
 
     @Override
     public void setViewModel(@Nullable BannerItemViewModel ViewModel) {
-        a(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(113);
-        super.i();
+        super.requestRebind();
     }
 
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((BannerItemViewModel) object, fieldId);
@@ -242,7 +243,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlag = 0;
         // Flags are copied and cleared under the lock, so a change that arrives while the views
         // update marks fresh bits for the next pass.
@@ -280,7 +281,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
 
                     if (viewModel != null) {
                         bannerRefreshListener = viewModel.getRefreshListener();
-                        scrollChangeListener = viewModel.scrollChangeListener;
+                        scrollChangeListener = viewModel.scrollListener;
 
                         // the click listener is created once and then reused
                         viewClickListenerActionLayoutAndroidViewViewOnClickListener = ((viewClickListener == null) ? (viewClickListener = new ViewClickListener()) : viewClickListener).setValue(viewModel);
@@ -304,22 +305,22 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
                 }
                 // Slot 1 is re-pointed at the current placeholder state on every such pass, even
                 // when that is null.
-                a(1, counterGet_1);
+                updateRegistration(1, counterGet_1);
 
 
                 if (counterGet_1 != null) {
                     viewModelCounterGet = counterGet_1.get();
                 }
             }
-            // 0x7E0D is exactly the union of 0x5E05 and 0x600D, so sectionBody is read and slot 2
+            // 0x7E0D is exactly the union of 0x5E05 and 0x600D, so itemViewModel is read and slot 2
             // re-pointed whenever either inner block must run.
             if ((dirtyFlag & 0x7E0DL) != 0) {
 
 
                     if (viewModel != null) {
-                        detailGet_1 = viewModel.sectionBody;
+                        detailGet_1 = viewModel.itemViewModel;
                     }
-                a(2, detailGet_1);
+                updateRegistration(2, detailGet_1);
 
                 if ((dirtyFlag & 0x5E05L) != 0) {
 
@@ -339,7 +340,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
                             totalGet_1 = detailGet_1.getPlaceholderState();
                         }
                     // Slot 3 follows the section body's placeholder state in the same way.
-                    a(3, totalGet_1);
+                    updateRegistration(3, totalGet_1);
 
 
                         if (totalGet_1 != null) {
@@ -390,7 +391,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
 
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onViewClick(arg0);
+            this.value.onSearchClick(arg0);
         }
     }
 }

@@ -8,8 +8,11 @@ import com.teltevex.network.entity.HttpResult;
 import com.teltevex.network.entity.ListData;
 
 import java.io.IOException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public abstract class BaseRequestCallback<T> implements ApiCallback<T> {
+public abstract class BaseRequestCallback<T> implements Callback<T> {
 
     private ObservableInt loadingState;
     private Dialog loadingDialog;
@@ -32,12 +35,12 @@ public abstract class BaseRequestCallback<T> implements ApiCallback<T> {
     }
 
     @Override
-    public void onResponse(ApiCall<T> call, ApiResponse<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
 
         finishLoading(response);
 
-        if (response.getBody() == null) {
-            showMessage(AppContext.get().getString(R.string.request_error));
+        if (response.body() == null) {
+            showMessage(AppContext.getContext().getString(R.string.request_error));
             if (loadingState != null) {
                 loadingState.set(2);
             }
@@ -54,12 +57,12 @@ public abstract class BaseRequestCallback<T> implements ApiCallback<T> {
         }
     }
 
-    public void handleErrorResponse(ApiCall<T> call, ApiResponse<T> res) {
+    public void handleErrorResponse(Call<T> call, Response<T> res) {
 
         finishLoading(null);
 
         if (res.code() >= 400) {
-            showMessage(AppContext.get().getString(R.string.request_error));
+            showMessage(AppContext.getContext().getString(R.string.request_error));
             if (loadingState != null) {
                 loadingState.set(3);
             }
@@ -71,7 +74,7 @@ public abstract class BaseRequestCallback<T> implements ApiCallback<T> {
     }
 
     @Override
-    public void onFailure(ApiCall<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
 
         finishLoading(null);
 
@@ -84,7 +87,7 @@ public abstract class BaseRequestCallback<T> implements ApiCallback<T> {
         }
         if (t instanceof IOException) {
             Log.d("RequestCallBack", "timeout");
-            showMessage(AppContext.get().getString(R.string.network_error));
+            showMessage(AppContext.getContext().getString(R.string.network_error));
             if (loadingState != null) {
                 loadingState.set(3);
             }
@@ -92,14 +95,14 @@ public abstract class BaseRequestCallback<T> implements ApiCallback<T> {
         t.printStackTrace();
     }
 
-    private void finishLoading(ApiResponse<T> res) {
+    private void finishLoading(Response<T> res) {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
         if (pager != null) {
-            if (res != null && res.getBody() instanceof HttpResult) {
-                if (((HttpResult) res.getBody()).getData() instanceof ListData) {
-                    pager.setPage(((ListData) ((HttpResult) res.getBody()).getData()).getPage());
+            if (res != null && res.body() instanceof HttpResult) {
+                if (((HttpResult) res.body()).getData() instanceof ListData) {
+                    pager.setPage(((ListData) ((HttpResult) res.body()).getData()).getPage());
                 }
             }
             pager.finishRefresh();
@@ -110,5 +113,5 @@ public abstract class BaseRequestCallback<T> implements ApiCallback<T> {
         ToastUtil.show(msg);
     }
 
-    public abstract void onSuccess(ApiCall<T> call, ApiResponse<T> response);
+    public abstract void onSuccess(Call<T> call, Response<T> response);
 }

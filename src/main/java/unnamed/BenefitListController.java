@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * BenefitListController - list of VIP benefit entries
  */
-public class BenefitListController extends BaseListAdapter {
+public class BenefitListController extends BaseListFragment {
 
     /**
      * The adapter is handed this same list, so updateBenefits changes it in place instead of
@@ -27,7 +27,7 @@ public class BenefitListController extends BaseListAdapter {
 
     private void setupAdapter() {
         // One item per row.
-        setColumnCount(1);
+        setSpanCount(1);
         setAdapter(new BaseDataBindingAdapter(2131493092, benefits) {
             @Override
             public void convert(BaseViewHolder baseViewHolder, Object item) {
@@ -37,7 +37,7 @@ public class BenefitListController extends BaseListAdapter {
             protected void bind(BaseDataBindingViewHolder holder, ContactModel item) {
                 ViewDataBinding binding = holder.getBinding();
                 binding.setVariable(42, item);
-                binding.b();
+                binding.executePendingBindings();
             }
         });
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +15,7 @@ public abstract class CardBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected SectionHeaderEntity item;
+    protected CardItemModel item;
 
     protected CardBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -24,17 +26,17 @@ public abstract class CardBinding extends ViewDataBinding {
      * Implementations must also store the argument in item, because getItem only returns that
      * field.
      */
-    public abstract void setItem(@Nullable SectionHeaderEntity item);
+    public abstract void setItem(@Nullable CardItemModel item);
 
 
     @Nullable
-    public SectionHeaderEntity getItem() {
+    public CardItemModel getItem() {
         return item;
     }
 
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -42,28 +44,28 @@ public abstract class CardBinding extends ViewDataBinding {
     public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // All inflate and bind overloads in this class use the constant 2131492963; keep them
         // equal.
-        return (CardBinding) DataBindingUtil.a(inflater, 2131492963, root, attachToRoot, bindingComponent);
+        return (CardBinding) DataBindingUtil.inflate(inflater, 2131492963, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CardBinding) DataBindingUtil.a(inflater, 2131492963, null, false, bindingComponent);
+        return (CardBinding) DataBindingUtil.inflate(inflater, 2131492963, null, false, bindingComponent);
     }
 
 
     public static CardBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static CardBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (CardBinding) a(bindingComponent, view, 2131492963);
+        return (CardBinding) bind(bindingComponent, view, 2131492963);
     }
 }

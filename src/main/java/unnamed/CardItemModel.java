@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.databinding.Bindable;
 import android.widget.ImageView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.weiapplication.baseviews.RoundImageView;
 import com.teltevex.weiapplication.module.good.dataModel.BannerMo;
@@ -35,7 +36,7 @@ public class CardItemModel extends ObservableModel {
         setImageLoader(new ImageLoader() {
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
-                ImageLoader2.with(context)
+                GlideHelper.with(context)
                         .load(((BannerMo)path).getThumb())
                         .into(imageView);
             }
@@ -63,14 +64,14 @@ public class CardItemModel extends ObservableModel {
                     int id = MoneyUtil.toInt(mo.getType_value());
                     if(id<=0) return;
                     if(mo.getCate_id()==1) {
-                        Router.getInstance().build("/hubert/GoodsInDetail").withInt("id", id).navigate();
+                        ARouter.getInstance().build("/hubert/GoodsInDetail").withInt("id", id).navigation();
                     }else {
-                        Router.getInstance().build("/hubert/GoodsInfo").withInt("id", id).navigate();
+                        ARouter.getInstance().build("/hubert/GoodsInfo").withInt("id", id).navigation();
                     }
                 }else if(type==3){
-                    Router.getInstance().build("/hubert/Vip").navigate();
+                    ARouter.getInstance().build("/hubert/Vip").navigation();
                 }else if(type==4) {
-                    Router.getInstance().build("/hubert/common/webView").withString("url", mo.getType_value()).navigate();
+                    ARouter.getInstance().build("/hubert/common/webView").withString("url", mo.getType_value()).navigation();
                 }
             }
         });

@@ -13,11 +13,13 @@ import com.teltevex.weiapplication.module.good.dataModel.CateMo;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Grid of categories allowing a single selection. selectedIndex -1 means nothing is selected.
  */
-public class CategoryAdapter extends BaseListAdapter {
+public class CategoryAdapter extends BaseListFragment {
     private ArrayList<CheckableStatusModel> categories;
     private int selectedIndex = -1;
 
@@ -28,14 +30,14 @@ public class CategoryAdapter extends BaseListAdapter {
     }
 
     private void setupRecyclerView() {
-        int ds = DensityUtil.dp2px(TopActivity.get(), 8f);
-        int spacing = DensityUtil.dp2px(TopActivity.get(), 8f);
+        int ds = DensityUtil.dp2px(ActivityHolder.getTopActivity(), 8f);
+        int spacing = DensityUtil.dp2px(ActivityHolder.getTopActivity(), 8f);
         addItemDecoration(new SpaceItemDecoration(ds, spacing));
         setSpanCount(3);
 
-        addAdapter(new BaseDataBindingAdapter<CheckableStatusModel>(R.layout.view_category_item, categories) {
+        setAdapter(new BaseDataBindingAdapter<CheckableStatusModel>(R.layout.view_category_item, categories) {
             @Override
-            public void convert(BaseViewHolder holder, CheckableStatusModel checkableStatusModel) {
+            public void convert(BaseDataBindingViewHolder holder, CheckableStatusModel checkableStatusModel) {
                 bindItem((BaseDataBindingViewHolder) holder, checkableStatusModel);
             }
 
@@ -43,11 +45,11 @@ public class CategoryAdapter extends BaseListAdapter {
                 ViewDataBinding binding = holder.getBinding();
                 // 42 is the generated id of the layout's binding variable
                 binding.setVariable(42, item);
-                binding.b();
+                binding.executePendingBindings();
             }
         });
 
-        setOnItemClickListener(new OnItemClickListener() {
+        addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemClick(adapter, view, position);
@@ -65,8 +67,8 @@ public class CategoryAdapter extends BaseListAdapter {
     private void loadCategories() {
         ApiClient.create(GoodsApi.class).getCategories().enqueue(new BaseRequestCallback<HttpResult<List<CateMo>>>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult<List<CateMo>>> call, ApiResponse<HttpResult<List<CateMo>>> response) {
-                HttpResult<List<CateMo>> result = response.getBody();
+            public void onSuccess(Call<HttpResult<List<CateMo>>> call, Response<HttpResult<List<CateMo>>> response) {
+                HttpResult<List<CateMo>> result = response.body();
                 setCategories(result.getData());
             }
         });

@@ -31,9 +31,9 @@ public class CheckableOptionModel extends ObservableModel {
     @Bindable
     public Drawable getOptionOneIcon() {
         if (selectedIndex != 1) {
-            return AppContext.get().getResources().getDrawable(2131624199);
+            return AppContext.getContext().getResources().getDrawable(2131624199);
         } else {
-            return AppContext.get().getResources().getDrawable(2131624200);
+            return AppContext.getContext().getResources().getDrawable(2131624200);
         }
     }
 
@@ -41,9 +41,9 @@ public class CheckableOptionModel extends ObservableModel {
     public Drawable getOptionTwoIcon() {
         // Uses the second drawable only when the index is 2.
         if (selectedIndex != 2) {
-            return AppContext.get().getResources().getDrawable(2131624158);
+            return AppContext.getContext().getResources().getDrawable(2131624158);
         } else {
-            return AppContext.get().getResources().getDrawable(2131624159);
+            return AppContext.getContext().getResources().getDrawable(2131624159);
         }
     }
 

@@ -13,11 +13,13 @@ import com.teltevex.weiapplication.module.comm.dataModel.HostCityMo;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows hot cities as a list. A tap hands the city and its position to the listener.
  */
-public class CityPickPresenter extends BaseListAdapter {
+public class CityPickPresenter extends BaseListFragment {
 	public ContentModel config = new ContentModel();
 
     private GoodsEventHandler.CityPickListener listener;
@@ -32,13 +34,13 @@ public class CityPickPresenter extends BaseListAdapter {
 
     private void initAdapters() {
 		// Both sides get the same 8dp spacing, converted to pixels for the screen density.
-		int left = DensityUtil.dpToPx(AppContext.get(), 8.0f);
-		int right = DensityUtil.dpToPx(AppContext.get(), 8.0f);
-		a(new SpaceItemDecoration(left, right));
-        a(8);
+		int left = DensityUtil.dp2px(AppContext.getContext(), 8.0f);
+		int right = DensityUtil.dp2px(AppContext.getContext(), 8.0f);
+		addItemDecoration(new SpaceItemDecoration(left, right));
+        setSpanCount(8);
         // The adapter is given the cities list itself. onCitiesLoaded therefore refills that same
         // list and notifies the adapter, rather than replacing it.
-        a(new BaseDataBindingAdapter(R.layout.pick_city_item, cities) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.pick_city_item, cities) {
             @Override
             public void convert(final BaseViewHolder helper, final Object item) {
                 bindItem((BaseDataBindingViewHolder) helper, (ShopMultiItem) item);
@@ -49,12 +51,12 @@ public class CityPickPresenter extends BaseListAdapter {
                 final ShopMultiItem item
             ) {
 				ViewDataBinding binding = helper.getBinding();
-				binding.a(BR.item, item);
-				binding.b();
+				binding.setVariable(BR.item, item);
+				binding.executePendingBindings();
 			}
         });
 
-        a(new OnItemClickListener() {
+        addOnItemTouchListener(new OnItemClickListener() {
 			@Override
 			public void onItemClick(
                 final BaseQuickAdapter adapter,
@@ -64,7 +66,7 @@ public class CityPickPresenter extends BaseListAdapter {
 				super.onItemClick(adapter, view, position);
 				// position indexes cities directly, which is the same list the adapter shows.
 				ShopMultiItem item = cities.get(position);
-                listener.onCityClick(item, position);
+                listener.onCityPicked(item, position);
 			}
 
             @Override
@@ -84,8 +86,8 @@ public class CityPickPresenter extends BaseListAdapter {
                 .enqueue(new BaseRequestCallback<HttpResult<List<HostCityMo>>>() {
                              @Override
                              public void onSuccess(
-                                 final ApiCall<HttpResult<List<HostCityMo>>> call,
-                                 final ApiResponse<HttpResult<List<HostCityMo>>> response
+                                 final Call<HttpResult<List<HostCityMo>>> call,
+                                 final Response<HttpResult<List<HostCityMo>>> response
                              ) {
             					List<HostCityMo> cityMos = response.body().getData();
                                  onCitiesLoaded(cityMos);
@@ -107,7 +109,7 @@ public class CityPickPresenter extends BaseListAdapter {
             item.setQuantity(mo.getAreaId());
             cities.add(item);
         }
-        a().notifyDataSetChanged();
+        getAdapter().notifyDataSetChanged();
     }
 
 }

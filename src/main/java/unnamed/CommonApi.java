@@ -20,38 +20,39 @@ import retrofit2.http.Body;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PartMap;
+import retrofit2.Call;
 
 public interface CommonApi {
 
     @POST("login")
-    ApiCall<HttpResult<TokenMo>> login(@Body AccountSub body);
+    Call<HttpResult<TokenMo>> login(@Body AccountSub body);
 
     @POST("register")
-    ApiCall<HttpResult<TokenMo>> register(@Body AccountSub body);
+    Call<HttpResult<TokenMo>> register(@Body AccountSub body);
 
     @POST("reset")
-    ApiCall<HttpResult> resetPassword(@Body AccountSub body);
+    Call<HttpResult> resetPassword(@Body AccountSub body);
 
     @POST("shippers")
-    ApiCall<HttpResult<List<ShipperMo>>> getShippers();
+    Call<HttpResult<List<ShipperMo>>> getShippers();
 
     @POST("banner_list")
-    ApiCall<HttpResult<ListData<BannerMo>>> getBannerList();
+    Call<HttpResult<ListData<BannerMo>>> getBannerList();
 
     @POST("send_sms")
-    ApiCall<HttpResult> sendSmsCode(@Body SmsCodeSub body);
+    Call<HttpResult> sendSmsCode(@Body SmsCodeSub body);
 
     @POST("get_image_code")
-    ApiCall<HttpResult<ImageCodeMo>> getImageCode();
+    Call<HttpResult<ImageCodeMo>> getImageCode();
 
     @Multipart
     @POST("upload")
-    ApiCall<HttpResult<UploadMo>> uploadFile(@PartMap Map<String, RequestBody> map);
+    Call<HttpResult<UploadMo>> uploadFile(@PartMap Map<String, RequestBody> map);
 
     @POST("hot_citys")
-    ApiCall<HttpResult<List<HostCityMo>>> getHotCities();
+    Call<HttpResult<List<HostCityMo>>> getHotCities();
 
     @POST("area")
-    ApiCall<HttpResult> getAreas();
+    Call<HttpResult> getAreas();
 
 }

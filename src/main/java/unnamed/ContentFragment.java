@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,20 +13,20 @@ public class ContentFragment extends BaseFragment {
         ContentFragment fragment = new ContentFragment();
         Bundle bundle = new Bundle();
         bundle.putString("args", args);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         PageListBinding binding = DataBindingUtil.inflate(inflater, 2131492967, container, false);
         binding.setModel(new ListViewModel());
         return binding.getRoot();
     }
 
     @Override
-    public void a() {
+    public void initData() {
 
     }
 }

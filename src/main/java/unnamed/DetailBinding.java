@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -16,7 +18,7 @@ public abstract class DetailBinding extends ViewDataBinding {
   @Bindable
   protected InvitePage model;
 
-  protected DetailBinding(x bindingComponent, View root, int localFieldCount) {
+  protected DetailBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 
@@ -29,35 +31,35 @@ public abstract class DetailBinding extends ViewDataBinding {
   @NonNull
   public static DetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable x bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // All four factories share layout id 2131492974. Keep them equal so inflate and bind agree.
-    return (DetailBinding)y.a(inflater, 2131492974, root, attachToRoot, bindingComponent);
+    return (DetailBinding)DataBindingUtil.inflate(inflater, 2131492974, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, y.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable x bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Same as the root-taking form with a null root and attachToRoot false.
-    return (DetailBinding)y.a(inflater, 2131492974, null, false, bindingComponent);
+    return (DetailBinding)DataBindingUtil.inflate(inflater, 2131492974, null, false, bindingComponent);
   }
 
   public static DetailBinding bind(@NonNull View view) {
-    return bind(view, y.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static DetailBinding bind(@NonNull View view,
-      @Nullable x bindingComponent) {
-    return (DetailBinding)a(bindingComponent, view, 2131492974);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (DetailBinding)bind(bindingComponent, view, 2131492974);
   }
 }

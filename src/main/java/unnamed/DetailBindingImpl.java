@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,13 +12,13 @@ import android.widget.TextView;
 
 /**
  * Dirty bits: 0x1 is a new item, 0x2 a new model, 0x4/0x8/0x10 are item fields 146/107/173, and
- * 0x20 is a full rebind set by e(). The observed local field 0 is the model's inviteInfo, not the
+ * 0x20 is a full rebind set by invalidateAll(). The observed local field 0 is the model's inviteInfo, not the
  * model.
  */
 public class DetailBindingImpl extends DetailBinding  {
 	
 	@Nullable
-	private static final ViewDataBinding.b includes = null;
+	private static final ViewDataBinding.IncludedLayouts includes = null;
 	@Nullable
 	private static final SparseIntArray viewsWithIds = null;
 	
@@ -41,11 +42,11 @@ public class DetailBindingImpl extends DetailBinding  {
 	private final ImageView arrow;
 	private long dirtyFlags = -1;
 	
-	public DetailBindingImpl(@Nullable x bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 7, includes, viewsWithIds));
+	public DetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
 	}
 	
-	private DetailBindingImpl(x bindingComponent, View root, Object[] bindings) {
+	private DetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1);
 		this.rootLayout = ((RelativeLayout)bindings[0]);
 		this.rootLayout.setTag(null);
@@ -61,21 +62,21 @@ public class DetailBindingImpl extends DetailBinding  {
 		this.note.setTag(null);
 		this.arrow = ((ImageView)bindings[6]);
 		this.arrow.setTag(null);
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 	
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
-			// 0x20 is part of every mask tested in d().
+			// 0x20 is part of every mask tested in executeBindings().
 			dirtyFlags = 32L;
 		}
-		i();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -85,7 +86,7 @@ public class DetailBindingImpl extends DetailBinding  {
 	}
 	
 	@Override
-	public boolean a(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		// Only variable id 113 is accepted, and any other id returns false.
 		if (113 == variableId) {
@@ -99,18 +100,18 @@ public class DetailBindingImpl extends DetailBinding  {
 	
 	@Override
 	public void setModel(@Nullable InvitePage Model) {
-		// No local field is registered for the model here. It reaches d() only through this setter
+		// No local field is registered for the model here. It reaches executeBindings() only through this setter
 		// setting 0x2.
 		this.model = Model;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(113);
-		super.i();
+		super.requestRebind();
 	}
 	
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeItem((unnamed.PersonPriceModel) object, fieldId);
@@ -146,19 +147,19 @@ public class DetailBindingImpl extends DetailBinding  {
 	}
 	
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
 		unnamed.DetailBindingImpl.SecondClickListener modelOnArrowClickAndroidViewViewOnClickListener = null;
-		java.lang.String itemPriceText = null;
+		java.lang.String itemName = null;
 		unnamed.DetailBindingImpl.ThirdClickListener modelOnShareClickAndroidViewViewOnClickListener = null;
 		unnamed.DetailBindingImpl.FirstClickListener modelOnSubtitleClickAndroidViewViewOnClickListener = null;
 		unnamed.PersonPriceModel Item = null;
-		java.lang.String itemBoardTitle = null;
-		java.lang.String itemNote = null;
+		java.lang.String itemPeopleCountText = null;
+		java.lang.String itemPriceText = null;
 		unnamed.InvitePage Model = this.model;
 		
 		if ((dirtyFlags & 0x3fL) != 0) {
@@ -183,22 +184,22 @@ public class DetailBindingImpl extends DetailBinding  {
 				// even when null.
 				Item = Model.inviteInfo;
 			}
-			a(0, Item);
-			// 0x2b = 0x20|0x8|0x2|0x1. Field 107 refreshes only this text. Likewise, 0x33 adds
-			// field 173 (0x10) for the note, and 0x27 adds field 146 (0x4) for the price text.
+			updateRegistration(0, Item);
+			// 0x2b = 0x20|0x8|0x2|0x1. Field 107 refreshes only the people count. Likewise, 0x33 adds
+			// field 173 (0x10) for the money in the note, and 0x27 adds field 146 (0x4) for the code.
 			if (((dirtyFlags & 0x2bL) != 0)) {
 				if (Item != null) {
-					itemBoardTitle = Item.getBoardTitle();
+					itemPeopleCountText = Item.getPeopleCountText();
 				}
 			}
 			if (((dirtyFlags & 0x33L) != 0)) {
 				if ((Item != null)) {
-					itemNote = Item.getNote();
+					itemPriceText = Item.getPriceText();
 				}
 			}
 			if (((dirtyFlags & 0x27L) != 0)) {
 				if ((Item != null)) {
-					itemPriceText = Item.getPriceText();
+					itemName = Item.getName();
 				}
 			}
 		}
@@ -210,13 +211,13 @@ public class DetailBindingImpl extends DetailBinding  {
 			this.arrow.setOnClickListener(modelOnArrowClickAndroidViewViewOnClickListener);
 		}
 		if ((dirtyFlags & 0x27L) != 0) {
-			android.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemPriceText);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemName);
 		}
 		if ((dirtyFlags & 0x2bL) != 0) {
-			android.databinding.adapters.TextViewBindingAdapter.setText(this.value, itemBoardTitle);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.value, itemPeopleCountText);
 		}
 		if ((dirtyFlags & 0x33L) != 0) {
-			android.databinding.adapters.TextViewBindingAdapter.setText(this.note, itemNote);
+			android.databinding.adapters.TextViewBindingAdapter.setText(this.note, itemPriceText);
 		}
 	}
 	// Listener Stub Implementations
@@ -232,7 +233,7 @@ public class DetailBindingImpl extends DetailBinding  {
 		}
 		@Override
 		public void onClick(android.view.View arg0) {
-			// d() calls setModel only with a non-null model, so value is set whenever this
+			// executeBindings() calls setModel only with a non-null model, so value is set whenever this
 			// listener is installed.
 			value.onShareClick(arg0);
 		}

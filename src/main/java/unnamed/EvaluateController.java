@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.user.dataModel.sub.EvaSub;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 订单评价页控制器：处理好评/差评选择和评价提交。
@@ -61,7 +63,7 @@ public class EvaluateController {
                 .rateOrder(evaSub)
                 .enqueue(new BaseRequestCallback<HttpResult>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         // On success this shows the server's message and closes the page.
                         ToastUtil.show(response.body().getMsg());
                         ActivityHolder.finishCurrent();

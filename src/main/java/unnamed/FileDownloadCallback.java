@@ -16,15 +16,15 @@ public class FileDownloadCallback implements DownloadCallback {
     }
 
     @Override
-    public void a() {}
+    public void onStart() {}
 
     @Override
-    public void a(File file) {
+    public void onSuccess(File file) {
         listener.onFileDownloaded(index, file);
     }
 
     @Override
-    public void a(Throwable throwable) {
+    public void onError(Throwable throwable) {
         throwable.getStackTrace();
     }
 }

@@ -23,7 +23,7 @@ public class FileUtils2 {
     private static final String TAG = "DownloadFile";
 
     public static String saveResponseBody(ResponseBody body, String absolutePath, String name) {
-        Context appCtx = AppContext.get();
+        Context appCtx = AppContext.getContext();
         if (body == null || TextUtils.isEmpty(absolutePath) || TextUtils.isEmpty(name)) {
             ToastUtil.show(appCtx.getString(R.string.no_support));
             return null;

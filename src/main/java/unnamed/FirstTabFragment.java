@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,12 +13,12 @@ public class FirstTabFragment extends BaseFragment {
 		FirstTabFragment fragment = new FirstTabFragment();
 		Bundle args = new Bundle();
 		args.putString("args", arg);
-		fragment.g(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
-	private FirstTabBinding binding;
+	private StarGoodFragBinding binding;
 	private GoodsListPage viewModel;
 
 	@Override
@@ -27,12 +28,12 @@ public class FirstTabFragment extends BaseFragment {
         @Nullable final ViewGroup container,
         @Nullable final Bundle savedInstanceState
     ) {
-		binding = (FirstTabBinding) y.a(inflater, R.layout.first_tab, container, false);
+		binding = (StarGoodFragBinding) DataBindingUtil.inflate(inflater, R.layout.star_good_frag, container, false);
 		// A fresh page model is made each time the view is created. A rebuilt view starts empty
 		// until the next refresh.
 		viewModel = new GoodsListPage();
-		binding.a(viewModel);
-		return binding.h();
+		binding.setViewCtrl(viewModel);
+		return binding.getRoot();
 	}
 
 	@Override
@@ -46,6 +47,6 @@ public class FirstTabFragment extends BaseFragment {
 
 	@Override
 	public void onStop() {
-
+		super.onStop();
 	}
 }

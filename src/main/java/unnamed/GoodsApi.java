@@ -23,51 +23,52 @@ import java.util.List;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
+import retrofit2.Call;
 
 public interface GoodsApi {
     @POST("goods_list")
-    ApiCall<HttpResult<ListData<GoodsMo>>> getGoodsList(@Body GoodsSub body);
+    Call<HttpResult<ListData<GoodsMo>>> getGoodsList(@Body GoodsSub body);
 
     @POST("good_detail")
-    ApiCall<HttpResult<GoodsMo>> getGoodDetail(@Body GoodInfoSub body);
+    Call<HttpResult<GoodsMo>> getGoodDetail(@Body GoodInfoSub body);
 
     @POST("shop_rate")
-    ApiCall<HttpResult<List<ShopEvaMo>>> getShopEvaluations(@Body ShopEvaSub body);
+    Call<HttpResult<List<ShopEvaMo>>> getShopEvaluations(@Body ShopEvaSub body);
 
     @POST("collect_good")
-    ApiCall<HttpResult> collectGood(@Body StarSub body);
+    Call<HttpResult> collectGood(@Body StarSub body);
 
     @POST("collect_Shop")
-    ApiCall<HttpResult> collectShop(@Body StarShopSub body);
+    Call<HttpResult> collectShop(@Body StarShopSub body);
 
     @POST("cate_list")
-    ApiCall<HttpResult<List<CateMo>>> getCategories();
+    Call<HttpResult<List<CateMo>>> getCategories();
 
     @POST("imperfect_list")
-    ApiCall<HttpResult<List<LevelMo>>> getImperfectList();
+    Call<HttpResult<List<LevelMo>>> getImperfectList();
 
     @POST("add_sell_good")
-    ApiCall<HttpResult> addSellGood(@Body IssueOutSub body);
+    Call<HttpResult> addSellGood(@Body IssueOutSub body);
 
     @POST("add_buy_good")
-    ApiCall<HttpResult> addBuyGood(@Body IssueInSub body);
+    Call<HttpResult> addBuyGood(@Body IssueInSub body);
 
     @POST("create_order")
-    ApiCall<HttpResult<ToPayMo>> createOrder(@Body CreateOrderSub body);
+    Call<HttpResult<ToPayMo>> createOrder(@Body CreateOrderSub body);
 
     @POST("good/refresh_goods")
-    ApiCall<HttpResult> refreshGoods(@Body GoodInfoSub body);
+    Call<HttpResult> refreshGoods(@Body GoodInfoSub body);
 
     @POST("goods_list")
-    ApiCall<HttpResult<ShopMo<GoodsMo>>> getShopGoodsList(@Body GoodsSub body);
+    Call<HttpResult<ShopMo<GoodsMo>>> getShopGoodsList(@Body GoodsSub body);
 
     @POST("user_detail")
-    ApiCall<HttpResult<UserDetailMo>> getUserDetail(@Body StarShopSub body);
+    Call<HttpResult<UserDetailMo>> getUserDetail(@Body StarShopSub body);
 
     @POST("good/collect_list")
-    ApiCall<HttpResult<ListData<GoodsMo>>> getCollectedGoods(@Body GoodsSub body);
+    Call<HttpResult<ListData<GoodsMo>>> getCollectedGoods(@Body GoodsSub body);
 
     @POST("shop/collect_list")
-    ApiCall<HttpResult<ListData<StarShopMo>>> getCollectedShops(@Body GoodsSub body);
+    Call<HttpResult<ListData<StarShopMo>>> getCollectedShops(@Body GoodsSub body);
 
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.good.dataModel.GoodsMo;
@@ -14,6 +15,8 @@ import com.teltevex.weiapplication.module.good.dataModel.sub.GoodInfoSub;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Loads one good's detail and pages through its images. Also handles the call, chat and image-save
@@ -30,7 +33,7 @@ public class GoodsDetailPresenter {
 
     public GoodsDetailPresenter(GoodsDetailBinding binding, int goodId) {
         this.binding = binding;
-        this.context = binding.h().getContext();
+        this.context = binding.getRoot().getContext();
         this.goodId = goodId;
         state = new ProductDetailModel();
         initPager();
@@ -42,15 +45,15 @@ public class GoodsDetailPresenter {
             new MediaPagerAdapter.OnImageClickListener() {
                 @Override
                 public void onImageClick(final int position) {
-					Router.getInstance().build("/hubert/ViewPager")
-                        .with("id", goodId)
-                        .with("type", 2)
-                        .with("content", position)
-    					.navigate();
+					ARouter.getInstance().build("/hubert/ViewPager")
+                        .withInt("id", goodId)
+                        .withInt("type", 2)
+                        .withInt("content", position)
+    					.navigation();
                 }
     		});
-        binding.g.setAdapter(adapter);
-		binding.g.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setAdapter(adapter);
+		binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(
                 final int position,
@@ -84,8 +87,8 @@ public class GoodsDetailPresenter {
             .enqueue(new BaseRequestCallback<HttpResult<GoodsMo>>() {
                 @Override
                 public void onSuccess(
-                    final ApiCall<HttpResult<GoodsMo>> call,
-                    final ApiResponse<HttpResult<GoodsMo>> response
+                    final Call<HttpResult<GoodsMo>> call,
+                    final Response<HttpResult<GoodsMo>> response
                 ) {
     				GoodsMo goodsMo = response.body().getData();
 
@@ -129,11 +132,11 @@ public class GoodsDetailPresenter {
             images.add(mo);
         }
         // The adapter shares the images list, so notifying it is enough to show the new data.
-        binding.g.getAdapter().notifyDataSetChanged();
+        binding.viewPager.getAdapter().notifyDataSetChanged();
     }
 
     public void onServiceClick(final View view) {
-        ActivityHolder.finish();
+        ActivityHolder.finishCurrent();
     }
 
     public void onSaveClick(final View view) {
@@ -200,7 +203,7 @@ public class GoodsDetailPresenter {
             }
         } else {
             // Logged-out users are sent to login instead of opening the chat.
-            Router.getInstance().build("/hubert/Login").navigate();
+            ARouter.getInstance().build("/hubert/Login").navigation();
         }
     }
 

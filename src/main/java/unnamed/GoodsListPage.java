@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,6 +18,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Paged list of the user's collected goods.
@@ -34,9 +37,9 @@ public class GoodsListPage extends BaseListFragment {
     }
 
     private void setupAdapter() {
-        int spacing = DensityUtil.dp2px(AppContext.get(), 11);
+        int spacing = DensityUtil.dp2px(AppContext.getContext(), 11);
         addItemDecoration(new SpaceItemDecoration(spacing, spacing));
-        setLayoutType(0);
+        setSpanCount(0);
 
         setAdapter(new BaseDataBindingAdapter(2131492954,goodsList) {
             @Override
@@ -46,8 +49,8 @@ public class GoodsListPage extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder holder, PublishItemModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.a(42, item);
-                binding.b();
+                binding.setVariable(42, item);
+                binding.executePendingBindings();
             }
         });
 
@@ -59,11 +62,11 @@ public class GoodsListPage extends BaseListFragment {
                 // Same routing as the shop page: stock carries cate_id. Category 1 opens
                 // GoodsInDetail and the others open GoodsInfo, with the goods id taken from rank.
                 if (goodsList.get(position).getStock() == 1) {
-                    Router.getInstance().build("/hubert/GoodsInDetail")
+                    ARouter.getInstance().build("/hubert/GoodsInDetail")
                             .withInt("id", goodsList.get(position).getRank())
                             .navigation();
                 } else {
-                    Router.getInstance().build("/hubert/GoodsInfo")
+                    ARouter.getInstance().build("/hubert/GoodsInfo")
                             .withInt("id", goodsList.get(position).getRank())
                             .navigation();
                 }
@@ -77,7 +80,7 @@ public class GoodsListPage extends BaseListFragment {
 
         setRefreshListener(new ListRefreshListener() {
             @Override
-            public void onPullRefresh(PtrFrameLayout pullRefreshLayout) {
+            public void onRefreshBegin(PtrFrameLayout pullRefreshLayout) {
 
             }
 
@@ -97,7 +100,7 @@ public class GoodsListPage extends BaseListFragment {
      * Reloading is left to the pager. The pager's page is what loadGoods sends.
      */
     public void refreshGoods() {
-        getPager().reload();
+        getPager().refresh();
     }
 
     private void loadGoods() {
@@ -108,8 +111,8 @@ public class GoodsListPage extends BaseListFragment {
         ApiClient.create(GoodsApi.class).getCollectedGoods(sub)
                 .enqueue(new BaseRequestCallback<HttpResult<ListData<GoodsMo>>>(getPager()) {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<ListData<GoodsMo>>> call,
-                                          ApiResponse<HttpResult<ListData<GoodsMo>>> response) {
+                    public void onSuccess(Call<HttpResult<ListData<GoodsMo>>> call,
+                                          Response<HttpResult<ListData<GoodsMo>>> response) {
                         bindGoods(response.body().getData().getList());
                     }
                 });
@@ -131,7 +134,7 @@ public class GoodsListPage extends BaseListFragment {
             model.setSubtitle(goods.getProvince_name() + goods.getCity_name());
             model.setTitle(goods.getTitle());
             model.setAddress(goods.getImperfect_name());
-            model.setPrice(goods.getPrice());
+            model.setDescription(goods.getPrice());
             model.setAmount(goods.getStor_nu() + ""); // 库存
             // cate_id is kept in stock for the click routing.
             model.setStock(goods.getCate_id());        // 分类

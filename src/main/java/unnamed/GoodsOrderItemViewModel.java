@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.view.View;
 /**
  * Bound order-item row: quantity, price and a total derived from both.
  */
-public class GoodsOrderItemViewModel extends u {
+public class GoodsOrderItemViewModel extends BaseObservable {
 
     /**
      * -1 until a position is assigned.
@@ -60,7 +61,7 @@ public class GoodsOrderItemViewModel extends u {
     public Drawable getCheckIcon() {
         // Checked uses a fixed drawable. Unchecked returns checkIcon, which starts null.
         return checked
-                ? AppContext.get().getResources().getDrawable(2131623953)
+                ? AppContext.getContext().getResources().getDrawable(2131623953)
                 : checkIcon;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -14,17 +15,19 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Goods list that searches by keyword or filters by category, plus an address code. Position 0
  * holds a header row.
  */
-public class GoodsSearchFragment extends RefreshBindingAdapters {
+public class GoodsSearchFragment extends BaseListFragment {
     public ToggleTextModel filterModel;
     private int cateId;
     private boolean searchMode = false;
     private String keyword;
-    private List<ItemModel> items;
+    private List<PublishItemModel> items;
     private GoodsEventHandler handler;
 
     private int addressCode;
@@ -50,8 +53,8 @@ public class GoodsSearchFragment extends RefreshBindingAdapters {
             public void onCityPicked(ShopMultiItem item,int position) {
                 // -1 opens the area picker instead of filtering
                 if(item.getQuantity()==-1) {
-                Router.getInstance().build("/hubert/Area")
-                        .navigateForResult(ActivityStack.getTopActivity(), 9);
+                ARouter.getInstance().build("/hubert/Area")
+                        .navigation(ActivityHolder.getTopActivity(), 9);
                 }  else {
                     // Any other quantity is used as the address code.
                     onAddressPicked(item.getQuantity(),item.getTitle(),position);
@@ -63,13 +66,13 @@ public class GoodsSearchFragment extends RefreshBindingAdapters {
     }
 
     public void goBack(View view) {
-        ActivityStack.finishCurrent();
+        ActivityHolder.finishCurrent();
     }
 
     private void initView(){
-        setPageSize(0);
+        setSpanCount(0);
         setAdapter(new GoodsMultiItemAdapter(items,handler));
-        setRefreshListener(new ClickHandler() {
+        setRefreshListener(new ListRefreshListener() {
             @Override
             public void onRefresh() {
                 loadGoods();
@@ -80,12 +83,12 @@ public class GoodsSearchFragment extends RefreshBindingAdapters {
             }
 
             @Override
-            public void onRefreshFrame(PtrFrameLayout frameLayout) {
+            public void onRefreshBegin(PtrFrameLayout frameLayout) {
             }
         });
 
 
-        addOnItemClickListener(new OnItemClickListener() {
+        addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemClick(adapter, view, position);
@@ -94,11 +97,11 @@ public class GoodsSearchFragment extends RefreshBindingAdapters {
                     // Stock holds the goods' cate_id. A value of 1 opens the in-detail screen and
                     // anything else opens the info screen.
                     if(items.get(position).getStock()==1) {
-                        Router.getInstance().build("/hubert/GoodsInDetail")
-                                .withInt("id", items.get(position).getRank()).navigate();
+                        ARouter.getInstance().build("/hubert/GoodsInDetail")
+                                .withInt("id", items.get(position).getRank()).navigation();
                     }else {
-                        Router.getInstance().build("/hubert/GoodsInfo")
-                                .withInt("id", items.get(position).getRank()).navigate();
+                        ARouter.getInstance().build("/hubert/GoodsInfo")
+                                .withInt("id", items.get(position).getRank()).navigation();
                     }
                 }
             }
@@ -122,11 +125,11 @@ public class GoodsSearchFragment extends RefreshBindingAdapters {
         // Stays 0 until a city is picked.
         sub.setAddress_code(addressCode);
         sub.setPage(getPager().getPage());
-        GoodsApiService api = ApiClient.create(GoodsApiService.class);
-        api.getGoodsList(sub).enqueue(new ApiCallback<HttpResult<ListData<GoodsMo>>>(getPager()) {
+        GoodsApi api = ApiClient.create(GoodsApi.class);
+        api.getGoodsList(sub).enqueue(new BaseRequestCallback<HttpResult<ListData<GoodsMo>>>(getPager()) {
             @Override
             public void onSuccess(Call<HttpResult<ListData<GoodsMo>>> call, Response<HttpResult<ListData<GoodsMo>>> response) {
-                List<GoodsMo> list = response.getBody().getData().getList();
+                List<GoodsMo> list = response.body().getData().getList();
                 showGoods(list);
             }
         });
@@ -137,10 +140,10 @@ public class GoodsSearchFragment extends RefreshBindingAdapters {
         // after it.
         if(getPager().getPage() == 1) {
             items.clear();
-            items.add(new ItemModel().setItemType(0));
+            items.add(new PublishItemModel().setItemType(0));
         }
         for(GoodsMo goodsMo : list){
-            ItemModel item = new ItemModel();
+            PublishItemModel item = new PublishItemModel();
             item.setRank(goodsMo.getId());
             item.setLocation(goodsMo.getIcon_image());
             item.setName(goodsMo.getCreated_at());
@@ -170,6 +173,6 @@ public class GoodsSearchFragment extends RefreshBindingAdapters {
     public void onAddressPicked(int code, String name, int position){
         this.addressCode = code;
         handler.updateSelection(name,position);
-        getPager().reload();
+        getPager().refresh();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -17,12 +18,14 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Home list for category 1. Every load replaces the whole list with the page the pager reports.
  */
-public class HomeGoodsFragment extends RefreshBindingAdapters {
-      private ArrayList<ItemModel> goodsList = new ArrayList<>();
+public class HomeGoodsFragment extends BaseListFragment {
+      private ArrayList<PublishItemModel> goodsList = new ArrayList<>();
     /**
      * The view is set up before loading, because showGoods pushes results through getAdapter().
      */
@@ -32,21 +35,21 @@ public class HomeGoodsFragment extends RefreshBindingAdapters {
     }
 
     public void goBack(View view) {
-        ActivityStack.finishCurrent();
+        ActivityHolder.finishCurrent();
     }
 
     private void initView(){
         int space = DensityUtil.dp2px(AppContext.getContext(),11);
         addItemDecoration(new SpaceItemDecoration(space,space));
 
-        setPageSize(0);
+        setSpanCount(0);
         setAdapter(new BaseDataBindingAdapter(2131492952,goodsList) {
             @Override
             public void convert(BaseViewHolder helper, Object item) {
-                bindItem((BaseDataBindingViewHolder)helper,(ItemModel)item);
+                bindItem((BaseDataBindingViewHolder)helper,(PublishItemModel)item);
             }
 
-            protected void bindItem(BaseDataBindingViewHolder holder, ItemModel item) {
+            protected void bindItem(BaseDataBindingViewHolder holder, PublishItemModel item) {
                 ViewDataBinding db = holder.getBinding();
                     db.setVariable(42,item);
                 db.executePendingBindings();
@@ -56,7 +59,7 @@ public class HomeGoodsFragment extends RefreshBindingAdapters {
 
 
         // Refresh reloads the goods. Load-more does nothing.
-        setRefreshListener(new ClickHandler() {
+        setRefreshListener(new ListRefreshListener() {
             @Override
             public void onRefresh() {
                 loadGoods();
@@ -67,17 +70,17 @@ public class HomeGoodsFragment extends RefreshBindingAdapters {
             }
 
             @Override
-            public void onRefreshFrame(PtrFrameLayout frameLayout) {
+            public void onRefreshBegin(PtrFrameLayout frameLayout) {
             }
         });
 
 
-        addOnItemClickListener(new OnItemClickListener() {
+        addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemClick(adapter, view, position);
                     // Rank holds the goods id set in showGoods.
-                    Router.getInstance().build("/hubert/GoodsInDetail").withInt("id",goodsList.get(position).getRank()).navigate();
+                    ARouter.getInstance().build("/hubert/GoodsInDetail").withInt("id",goodsList.get(position).getRank()).navigation();
             }
 
             @Override
@@ -91,11 +94,11 @@ public class HomeGoodsFragment extends RefreshBindingAdapters {
         GoodsSub sub = new GoodsSub();
         sub.setCate_id(1);
         sub.setPage(getPager().getPage());
-        GoodsApiService api = ApiClient.create(GoodsApiService.class);
-        api.getGoodsList(sub).enqueue(new ApiCallback<HttpResult<ListData<GoodsMo>>>(getPager()) {
+        GoodsApi api = ApiClient.create(GoodsApi.class);
+        api.getGoodsList(sub).enqueue(new BaseRequestCallback<HttpResult<ListData<GoodsMo>>>(getPager()) {
             @Override
             public void onSuccess(Call<HttpResult<ListData<GoodsMo>>> call, Response<HttpResult<ListData<GoodsMo>>> response) {
-                List<GoodsMo> list = response.getBody().getData().getList();
+                List<GoodsMo> list = response.body().getData().getList();
                 showGoods(list);
             }
         });
@@ -106,7 +109,7 @@ public class HomeGoodsFragment extends RefreshBindingAdapters {
         // empties it.
         goodsList.clear();
         for (GoodsMo goodsMo : list) {
-            ItemModel item = new ItemModel();
+            PublishItemModel item = new PublishItemModel();
             item.setRank(goodsMo.getId());
             item.setLocation(goodsMo.getIcon_image());
             item.setName(goodsMo.getCreated_at());

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.Gravity;
 import android.widget.Toast;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
+import retrofit2.Call;
 
 final class HttpResultHandler {
 
@@ -11,13 +13,13 @@ final class HttpResultHandler {
      * Shows toasts and dialogs, so it must run on the main thread; codes 2 and -1 also need
      * ActivityHolder to have a top activity.
      */
-    static void handle(HttpResult result, ApiCall call, BaseRequestCallback requestCallback) {
+    static void handle(HttpResult result, Call call, BaseRequestCallback requestCallback) {
 
         int code = result.getCode();
         switch (code) {
 
             case 1:
-                Toast toast1 = Toast.makeText(AppContext.get(), result.getMsg(), Toast.LENGTH_SHORT);
+                Toast toast1 = Toast.makeText(AppContext.getContext(), result.getMsg(), Toast.LENGTH_SHORT);
                 toast1.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast1.show();
                 break;
@@ -26,7 +28,7 @@ final class HttpResultHandler {
                 ConfirmDialog2.ConfirmDialogListener ml = new ConfirmDialog2.ConfirmDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog2 dialog) {
-                        Router.getInstance().build("/hubert/Vip").navigate();
+                        ARouter.getInstance().build("/hubert/Vip").navigation();
                         dialog.dismiss();
                     }
                 };

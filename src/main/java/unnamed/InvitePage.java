@@ -7,6 +7,8 @@ import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.user.dataModel.InvitMo;
 
 import java.io.IOException;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 邀请页控制器：加载邀请码信息、复制邀请码、分享邀请图。
@@ -37,7 +39,7 @@ public class InvitePage {
     public void onCopyClick(View view) {
         // This copies whatever name holds, which is the model's initial value until loadInvite
         // succeeds.
-        ClipboardUtil.copy(inviteInfo.getName());
+        ClipboardUtil.copyToClipboard(inviteInfo.getName());
         ToastUtil.show("已复制");
     }
 
@@ -89,7 +91,7 @@ public class InvitePage {
                 .getShareInfo()
                 .enqueue(new BaseRequestCallback<HttpResult<InvitMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<InvitMo>> call, ApiResponse<HttpResult<InvitMo>> response) {
+                    public void onSuccess(Call<HttpResult<InvitMo>> call, Response<HttpResult<InvitMo>> response) {
                         InvitMo moData = response.body().getData();
                         inviteInfo.setName(moData.getInvite_code());
                         inviteInfo.setPeopleCount(moData.getInvite_num());

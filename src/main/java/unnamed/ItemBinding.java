@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -34,7 +36,7 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -42,28 +44,28 @@ public abstract class ItemBinding extends ViewDataBinding {
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // All inflate and bind overloads in this class use the constant 2131492961; keep them
         // equal.
-        return (ItemBinding) DataBindingUtil.a(inflater, 2131492961, root, attachToRoot, bindingComponent);
+        return (ItemBinding) DataBindingUtil.inflate(inflater, 2131492961, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBinding) DataBindingUtil.a(inflater, 2131492961, null, false, bindingComponent);
+        return (ItemBinding) DataBindingUtil.inflate(inflater, 2131492961, null, false, bindingComponent);
     }
 
 
     public static ItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static ItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBinding) a(bindingComponent, view, 2131492961);
+        return (ItemBinding) bind(bindingComponent, view, 2131492961);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.teltevex.weiapplication.baseviews.RoundImageView;
 public class ItemBindingImpl extends ItemBinding {
 
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 
     private static final SparseIntArray sViewsWithIds = null;
@@ -35,7 +36,7 @@ public class ItemBindingImpl extends ItemBinding {
     private long dirtyFlags = -1L;
 
     public ItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,23 +51,23 @@ public class ItemBindingImpl extends ItemBinding {
         this.subtitleText.setTag(null);
         this.timeText = (TextView) bindings[4];
         this.timeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 5 (0x20) is in every mask in d(), so the next pass refreshes all four views.
+            // Bit 5 (0x20) is in every mask in executeBindings(), so the next pass refreshes all four views.
             dirtyFlags = 0x20L;
         }
-        i();
+        requestRebind();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +78,7 @@ public class ItemBindingImpl extends ItemBinding {
 
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
         if (42 == variableId) {
@@ -91,18 +92,18 @@ public class ItemBindingImpl extends ItemBinding {
 
     @Override
     public void setItem(@Nullable PublishItemModel Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(42);
-        super.i();
+        super.requestRebind();
     }
 
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((PublishItemModel) object, fieldId);
@@ -146,7 +147,7 @@ public class ItemBindingImpl extends ItemBinding {
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlag = 0;
         // Flags are copied and cleared under the lock, so changes made during the update mark bits
         // for the next pass.

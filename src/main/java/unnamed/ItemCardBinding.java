@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -16,7 +18,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   @Bindable
   protected LabelItemModel model;
 
-  protected ItemCardBinding(x bindingComponent, View root, int localFieldCount) {
+  protected ItemCardBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 
@@ -29,36 +31,36 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   @NonNull
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable x bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // All four factories share layout id 2131492968. Keep them equal so inflate and bind agree on
     // the layout.
-    return (ItemCardBinding)y.a(inflater, 2131492968, root, attachToRoot, bindingComponent);
+    return (ItemCardBinding)DataBindingUtil.inflate(inflater, 2131492968, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, y.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable x bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Same as the root-taking form with a null root and attachToRoot false.
-    return (ItemCardBinding)y.a(inflater, 2131492968, null, false, bindingComponent);
+    return (ItemCardBinding)DataBindingUtil.inflate(inflater, 2131492968, null, false, bindingComponent);
   }
 
   public static ItemCardBinding bind(@NonNull View view) {
-    return bind(view, y.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemCardBinding bind(@NonNull View view,
-      @Nullable x bindingComponent) {
-    return (ItemCardBinding)a(bindingComponent, view, 2131492968);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemCardBinding)bind(bindingComponent, view, 2131492968);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,12 +12,12 @@ import android.widget.TextView;
 
 /**
  * Dirty bits: 0x1 is a new model, 0x2 is model field 71, 0x4 is model field 154, and 0x8 is a full
- * rebind set by e().
+ * rebind set by invalidateAll().
  */
 public class ItemCardBindingImpl extends ItemCardBinding  {
 	
 	@Nullable
-	private static final ViewDataBinding.b includes = null;
+	private static final ViewDataBinding.IncludedLayouts includes = null;
 	@Nullable
 	private static final SparseIntArray viewsWithIds = null;
 	
@@ -29,11 +30,11 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
 	private final TextView title;
 	private long dirtyFlags = -1;
 	
-	public ItemCardBindingImpl(@Nullable x bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 3, includes, viewsWithIds));
+	public ItemCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
 	}
 	
-	private ItemCardBindingImpl(x bindingComponent, View root, Object[] bindings) {
+	private ItemCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1);
 		this.rootLayout = ((LinearLayout)bindings[0]);
 		this.rootLayout.setTag(null);
@@ -41,21 +42,21 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
 		this.icon.setTag(null);
 		this.title = ((TextView)bindings[2]);
 		this.title.setTag(null);
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 	
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
-			// 0x8 is in both masks tested in d() (0xb and 0xd), so every binding reruns.
+			// 0x8 is in both masks tested in executeBindings() (0xb and 0xd), so every binding reruns.
 			dirtyFlags = 8L;
 		}
-		i();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -65,7 +66,7 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
 	}
 	
 	@Override
-	public boolean a(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		// Only variable id 42 is accepted, and any other id returns false.
 		if (42 == variableId) {
@@ -79,17 +80,17 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
 	
 	@Override
 	public void setModel(@Nullable LabelItemModel Model) {
-		a(0, Model);
+		updateRegistration(0, Model);
 		this.model = Model;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(42);
-		super.i();
+		super.requestRebind();
 	}
 	
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeModel((unnamed.LabelItemModel) object, fieldId);
@@ -119,7 +120,7 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
 	}
 	
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = this.dirtyFlags;
@@ -136,12 +137,12 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
 			// field 71 only the image.
 			if (((dirtyFlags & 0xdL) != 0)) {
 				if ((Model != null)) {
-					modelTitle = Model.getTitle();
+					modelTitle = Model.getHint();
 				}
 			}
 			if (((dirtyFlags & 0xbL) != 0)) {
 				if ((Model != null)) {
-					modelImage = Model.getImage();
+					modelImage = Model.getLabel();
 				}
 			}
 		}

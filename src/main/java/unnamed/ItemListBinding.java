@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -34,7 +36,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
@@ -42,28 +44,28 @@ public abstract class ItemListBinding extends ViewDataBinding {
     public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // All inflate and bind overloads in this class use the constant 2131492962; keep them
         // equal.
-        return (ItemListBinding) DataBindingUtil.a(inflater, 2131492962, root, attachToRoot, bindingComponent);
+        return (ItemListBinding) DataBindingUtil.inflate(inflater, 2131492962, root, attachToRoot, bindingComponent);
     }
 
 
     @NonNull
     public static ItemListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
     @NonNull
     public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListBinding) DataBindingUtil.a(inflater, 2131492962, null, false, bindingComponent);
+        return (ItemListBinding) DataBindingUtil.inflate(inflater, 2131492962, null, false, bindingComponent);
     }
 
 
     public static ItemListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static ItemListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListBinding) a(bindingComponent, view, 2131492962);
+        return (ItemListBinding) bind(bindingComponent, view, 2131492962);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.teltevex.weiapplication.baseviews.RoundImageView;
 public class ItemListBindingImpl extends ItemListBinding {
 
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
 
     private static final SparseIntArray sViewsWithIds = null;
@@ -39,7 +40,7 @@ public class ItemListBindingImpl extends ItemListBinding {
     private long dirtyFlags = -1L;
 
     public ItemListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ItemListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,23 +59,23 @@ public class ItemListBindingImpl extends ItemListBinding {
         this.statusText.setTag(null);
         this.countText = (TextView) bindings[6];
         this.countText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 7 (0x80) is in every mask in d(), so the next pass refreshes all six views.
+            // Bit 7 (0x80) is in every mask in executeBindings(), so the next pass refreshes all six views.
             dirtyFlags = 0x80L;
         }
-        i();
+        requestRebind();
     }
 
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +86,7 @@ public class ItemListBindingImpl extends ItemListBinding {
 
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
         if (42 == variableId) {
@@ -99,18 +100,18 @@ public class ItemListBindingImpl extends ItemListBinding {
 
     @Override
     public void setItem(@Nullable PublishItemModel Item) {
-        a(0, Item);
+        updateRegistration(0, Item);
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(42);
-        super.i();
+        super.requestRebind();
     }
 
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItem((PublishItemModel) object, fieldId);
@@ -164,7 +165,7 @@ public class ItemListBindingImpl extends ItemListBinding {
 
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlag = 0;
         // Flags are copied and cleared under the lock, so changes during the update mark bits for
         // the next pass.

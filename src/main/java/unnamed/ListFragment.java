@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,13 +16,13 @@ public class ListFragment extends BaseFragment {
         ListFragment fragment = new ListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("args", args);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Nullable
     @Override
-    public View a(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, 2131492976, container, false);
         viewModel = new ListPageModel();
         binding.setModel(viewModel);
@@ -30,14 +31,14 @@ public class ListFragment extends BaseFragment {
 
     // Reloads the data each time the page comes back while a user is logged in
     @Override
-    public void T() {
-        super.T();
+    public void onResume() {
+        super.onResume();
         if (UserSession.isLoggedIn())
             viewModel.refresh();
     }
 
     @Override
-    public void a() {
+    public void initData() {
 
     }
 }

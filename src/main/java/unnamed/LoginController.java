@@ -6,6 +6,7 @@ import android.os.Message;
 import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.comm.dataModel.ImageCodeMo;
@@ -15,6 +16,8 @@ import com.teltevex.weiapplication.module.user.dataModel.TokenMo;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class LoginController {
     private boolean smsMode = true;
@@ -51,8 +54,8 @@ public class LoginController {
         ApiClient.create(CommonApi.class).getImageCode()
                 .enqueue(new BaseRequestCallback<HttpResult<ImageCodeMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<ImageCodeMo>> call, ApiResponse<HttpResult<ImageCodeMo>> response) {
-                        ImageCodeMo data = response.getBody().getData();
+                    public void onSuccess(Call<HttpResult<ImageCodeMo>> call, Response<HttpResult<ImageCodeMo>> response) {
+                        ImageCodeMo data = response.body().getData();
                         smsModel.setCaptchaImage(Base64Utils.decode(data.getImg()));
                         smsModel.setKey(data.getKey());
                     }
@@ -79,7 +82,7 @@ public class LoginController {
         ApiClient.create(CommonApi.class).sendSmsCode(form)
                 .enqueue(new BaseRequestCallback<HttpResult>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         startCountdown();
                         smsModel.setSendEnabled(false);
                     }
@@ -87,15 +90,15 @@ public class LoginController {
     }
 
     public void onUserAgreementClick(View view) {
-        Router.getInstance().build("/app/common/webView")
+        ARouter.getInstance().build("/hubert/common/webView")
                 .withString("url", "https://api.shop.example/ptzc.html")
-                .navigate();
+                .navigation();
     }
 
     public void onPrivacyClick(View view) {
-        Router.getInstance().build("/app/common/webView")
+        ARouter.getInstance().build("/hubert/common/webView")
                 .withString("url", "https://api.shop.example/privacy.html")
-                .navigate();
+                .navigation();
     }
 
     public void onAgreeToggle(View view) {
@@ -122,7 +125,7 @@ public class LoginController {
                                 ToastUtil.show("请认真阅读并同意《平台服务协议》 和 《隐私协议》");
                             } else {
                                 AccountSub form = new AccountSub();
-                                String registrationId = JPushInterface.getRegistrationID(AppContext.getInstance());
+                                String registrationId = JPushInterface.getRegistrationID(AppContext.getContext());
                                 if (registrationId != null)
                                     form.setDevice_id(registrationId);
 
@@ -132,9 +135,9 @@ public class LoginController {
                                 ApiClient.create(CommonApi.class).register(form)
                                         .enqueue(new BaseRequestCallback<HttpResult<TokenMo>>() {
                                             @Override
-                                            public void onSuccess(ApiCall<HttpResult<TokenMo>> call, ApiResponse<HttpResult<TokenMo>> response) {
-                                                ToastUtil.show(response.getBody().getMsg());
-                                                UserSession.saveLogin(response.getBody().getData());
+                                            public void onSuccess(Call<HttpResult<TokenMo>> call, Response<HttpResult<TokenMo>> response) {
+                                                ToastUtil.show(response.body().getMsg());
+                                                UserSession.saveLogin(response.body().getData());
                                                 ActivityHolder.finishAll();
                                             }
                                         });
@@ -197,7 +200,7 @@ public class LoginController {
                 ToastUtil.show("请输入密码");
             } else {
                 AccountSub form = new AccountSub();
-                String registrationId = JPushInterface.getRegistrationID(AppContext.getInstance());
+                String registrationId = JPushInterface.getRegistrationID(AppContext.getContext());
                 if (registrationId != null)
                     form.setDevice_id(registrationId);
 
@@ -206,9 +209,9 @@ public class LoginController {
                 ApiClient.create(CommonApi.class).login(form)
                         .enqueue(new BaseRequestCallback<HttpResult<TokenMo>>() {
                             @Override
-                            public void onSuccess(ApiCall<HttpResult<TokenMo>> call, ApiResponse<HttpResult<TokenMo>> response) {
-                                ToastUtil.show(response.getBody().getMsg());
-                                UserSession.saveLogin(response.getBody().getData());
+                            public void onSuccess(Call<HttpResult<TokenMo>> call, Response<HttpResult<TokenMo>> response) {
+                                ToastUtil.show(response.body().getMsg());
+                                UserSession.saveLogin(response.body().getData());
                                 ActivityHolder.finishAll();
                             }
                         });
@@ -217,6 +220,6 @@ public class LoginController {
     }
 
     public void onForgotClick(View view) {
-        Router.getInstance().build("/app/Forgot").navigate();
+        ARouter.getInstance().build("/app/Forgot").navigation();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.user.dataModel.ShipperMo;
@@ -8,6 +9,8 @@ import com.teltevex.weiapplication.module.user.dataModel.sub.DeliverSub;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Collects a tracking number and a shipper for an order. It sends them as a delivery when type is
@@ -58,10 +61,10 @@ public class LogisticsDeliverPresenter {
         ApiClient.create(UserApi.class).deliver(deliverSub).enqueue(
                 new BaseRequestCallback<HttpResult>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         // Only on success: shows the server message and closes the top activity.
-                        ToastUtil.show(response.getBody().getMsg());
-                        ActivityHolder.finish();
+                        ToastUtil.show(response.body().getMsg());
+                        ActivityHolder.finishCurrent();
                     }
                 }
         );
@@ -71,9 +74,9 @@ public class LogisticsDeliverPresenter {
         ApiClient.create(UserApi.class).salesReturn(deliverSub).enqueue(
                 new BaseRequestCallback<HttpResult>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
-                        ToastUtil.show(response.getBody().getMsg());
-                        ActivityHolder.finish();
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                        ToastUtil.show(response.body().getMsg());
+                        ActivityHolder.finishCurrent();
                     }
                 }
         );
@@ -81,7 +84,7 @@ public class LogisticsDeliverPresenter {
 
     public void openLogisticChange(View view) {
         // requestCode lets the opener match the result that comes back from this screen.
-        Router.getInstance().build("/app/LogisticChange").navigateForResult(ActivityHolder.getTopActivity(), requestCode);
+        ARouter.getInstance().build("/hubert/LogisticChange").navigation(ActivityHolder.getTopActivity(), requestCode);
     }
 
     public void selectShipper(int index) {
@@ -104,8 +107,8 @@ public class LogisticsDeliverPresenter {
         ApiClient.create(CommonApi.class).getShippers().
                 enqueue(new BaseRequestCallback<HttpResult<List<ShipperMo>>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<List<ShipperMo>>> call, ApiResponse<HttpResult<List<ShipperMo>>> response) {
-                        shippers.addAll(response.getBody().getData());
+                    public void onSuccess(Call<HttpResult<List<ShipperMo>>> call, Response<HttpResult<List<ShipperMo>>> response) {
+                        shippers.addAll(response.body().getData());
                         // The first shipper is preselected once the list arrives, so submit has a
                         // code by default.
                         selectShipper(0);

@@ -15,19 +15,21 @@ import com.teltevex.weiapplication.module.user.dataModel.sub.MybuyOrderSub;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shows the shipper name and tracking code for one order with its trace rows, loaded once when
  * constructed.
  */
-public class LogisticsTraceViewModel extends BaseListAdapter {
-    private PageHost host;
+public class LogisticsTraceViewModel extends BaseListFragment {
+    private LogisticActBinding host;
     private String orderId;
     private ArrayList<ProductModel> traces;
 
     public BankCardModel traceInfo;
 
-    public LogisticsTraceViewModel(PageHost host, String orderId) {
+    public LogisticsTraceViewModel(LogisticActBinding host, String orderId) {
         this.host = host;
         this.orderId = orderId;
         traces = new ArrayList();
@@ -39,7 +41,7 @@ public class LogisticsTraceViewModel extends BaseListAdapter {
     }
 
     public void onBackClick(View view) {
-        ActivityStack.finishCurrent();
+        ActivityHolder.finishCurrent();
     }
 
     public void onCopyClick(View view) {
@@ -48,12 +50,12 @@ public class LogisticsTraceViewModel extends BaseListAdapter {
             return;
         }
         ClipboardUtil.copyToClipboard(traceInfo.getBankNumber());
-        ToastUtils.show("已复制");
+        ToastUtil.show("已复制");
     }
 
     private void initAdapter() {
-        setHeaderCount(0);
-        setAdapter(new BaseDataBindingAdapter(R.layout.item_trace, traces) {
+        setSpanCount(0);
+        setAdapter(new BaseDataBindingAdapter(R.layout.logistic_item, traces) {
             @Override
             public void convert(BaseViewHolder baseViewHolder, Object o) {
                 bindItem((BaseDataBindingViewHolder) baseViewHolder, (ProductModel) o);
@@ -71,9 +73,9 @@ public class LogisticsTraceViewModel extends BaseListAdapter {
         MybuyOrderSub sub = new MybuyOrderSub();
         sub.setOrder_id(orderId);
         // The loading dialog is handed to the callback along with the request.
-        final Dialog dialog = DialogUtil.createLoadingDialog(host.getHostView().getContext());
+        final Dialog dialog = DialogUtil.createLoadingDialog(host.getRoot().getContext());
         dialog.show();
-        ApiClient.create(OrderApiService.class).getOrderTraces(sub).enqueue(new ApiCallback<HttpResult<TracesMo>>(dialog) {
+        ApiClient.create(UserApi.class).getOrderTraces(sub).enqueue(new BaseRequestCallback<HttpResult<TracesMo>>(dialog) {
             @Override
             public void onSuccess(Call<HttpResult<TracesMo>> call, Response<HttpResult<TracesMo>> response) {
                 bindTraces(response.body().getData());
@@ -120,7 +122,7 @@ public class LogisticsTraceViewModel extends BaseListAdapter {
         }
         getAdapter().notifyDataSetChanged();
         if (traces == null || traces.isEmpty()) {
-            showState(11);
+            setEmptyState(11);
         }
 
     }

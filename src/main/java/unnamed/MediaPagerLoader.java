@@ -18,15 +18,17 @@ import com.teltevex.weiapplication.module.user.dataModel.sub.MybuyOrderSub;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public class MediaPagerLoader {
-    private ViewBinding binding;
+    private ViewpagerActBinding binding;
     private Context context;
     private int goodId;
     private int type;
     private int initialPosition;
 
-    public MediaPagerLoader(ViewBinding binding, int type, int goodId, int initialPosition) {
+    public MediaPagerLoader(ViewpagerActBinding binding, int type, int goodId, int initialPosition) {
         this.binding = binding;
         this.context = binding.getRoot().getContext();
         this.goodId = goodId;
@@ -43,7 +45,7 @@ public class MediaPagerLoader {
     }
 
     public void onBackClick(View view) {
-        ActivityHolder.getCurrent().finish();
+        ActivityHolder.getTopActivity().finish();
     }
 
     private List<View> pageViews = new ArrayList<>();
@@ -59,8 +61,8 @@ public class MediaPagerLoader {
         ApiClient.create(GoodsApi.class).getGoodDetail(form)
                 .enqueue(new BaseRequestCallback<HttpResult<GoodsMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<GoodsMo>> call, ApiResponse<HttpResult<GoodsMo>> response) {
-                        GoodsMo data = response.getBody().getData();
+                    public void onSuccess(Call<HttpResult<GoodsMo>> call, Response<HttpResult<GoodsMo>> response) {
+                        GoodsMo data = response.body().getData();
                         addImages(data.getImages());
                     }
                 });
@@ -103,8 +105,8 @@ public class MediaPagerLoader {
         ApiClient.create(UserApi.class).getOrderDetail(form)
                 .enqueue(new BaseRequestCallback<HttpResult<OrderDetailMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<OrderDetailMo>> call, ApiResponse<HttpResult<OrderDetailMo>> response) {
-                        List<String> images = response.getBody().getData().getRefund_images();
+                    public void onSuccess(Call<HttpResult<OrderDetailMo>> call, Response<HttpResult<OrderDetailMo>> response) {
+                        List<String> images = response.body().getData().getRefund_images();
                         if (images.size() > 0) {
                             for (int i = 0; i < images.size(); i++) {
                                 pageViews.add(createImageView(images.get(i)));

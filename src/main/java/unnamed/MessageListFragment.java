@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -8,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class MessageListFragment extends BaseFragment {
-    private MessageListBinding binding;
+    private FundFragBinding binding;
 
     /**
      * Here type is stored as an int, unlike the String type in OrderListFragment.
@@ -27,9 +28,9 @@ public class MessageListFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // getInt yields 0 when the key is absent.
         int type = getArguments().getInt("type");
-        binding = (MessageListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_chat_list_order, container, false);
+        binding = (FundFragBinding) DataBindingUtil.inflate(inflater, R.layout.fund_frag, container, false);
         // A fresh RecordListPage is built each time the view is created.
-        binding.setPage(new RecordListPage(type));
+        binding.setViewCtrl(new RecordListPage(type));
         return binding.getRoot();
     }
 

@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.good.dataModel.OrderRedCountMo;
 import com.teltevex.weiapplication.module.user.dataModel.UserDetailMo;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * MineController - "mine" page: navigation, user info and order badge counts
@@ -25,13 +28,13 @@ public class MineController {
     }
 
     public void onSettingClick(View view) {
-        Router.getInstance().build("/hubert/Setting").navigate();
+        ARouter.getInstance().build("/hubert/Setting").navigation();
     }
 
     public void onFundClick(View view) {
-        Router.getInstance().build("/hubert/Fund")
-                .put("balance", mineModel.getBalance())
-                .navigate();
+        ARouter.getInstance().build("/hubert/Fund")
+                .withFloat("balance", mineModel.getBalance())
+                .navigation();
     }
 
     /**
@@ -43,10 +46,10 @@ public class MineController {
             ToastUtil.show("请先完成实名认证");
             return;
         }
-        Router.getInstance().build("/hubert/Withdraw")
-                .put("name", mineModel.getCardNo())
-                .put("balance", mineModel.getBalance())
-                .navigate();
+        ARouter.getInstance().build("/hubert/Withdraw")
+                .withString("name", mineModel.getCardNo())
+                .withFloat("balance", mineModel.getBalance())
+                .navigation();
     }
 
     /**
@@ -54,22 +57,22 @@ public class MineController {
      */
     public void onAuthClick(View view) {
         if (!mineModel.isAuthenticated()) {
-            Router.getInstance().build("/hubert/Auth").navigate();
+            ARouter.getInstance().build("/hubert/Auth").navigation();
         } else {
             ToastUtil.show("已认证");
         }
     }
 
     public void onVipClick(View view) {
-        Router.getInstance().build("/hubert/Vip").navigate();
+        ARouter.getInstance().build("/hubert/Vip").navigation();
     }
 
     public void onCallClick(View view) {
-        DialHelper.dial(ActivityHolder.getTopActivity(), customerImUsername);
+        PhoneDialer.dial(ActivityHolder.getTopActivity(), customerImUsername);
     }
 
     public void onInviteClick(View view) {
-        Router.getInstance().build("/hubert/Invit").navigate();
+        ARouter.getInstance().build("/hubert/Invit").navigation();
     }
 
 
@@ -93,7 +96,7 @@ public class MineController {
                 tabType = 2;
                 break;
         }
-        Router.getInstance().build("/hubert/MyBuy").put("type", tabType).navigate();
+        ARouter.getInstance().build("/hubert/MyBuy").withInt("type", tabType).navigation();
     }
 
     /**
@@ -119,7 +122,7 @@ public class MineController {
                 statusType = 2;
                 break;
         }
-        Router.getInstance().build("/hubert/OtherOrder").put("type", statusType + "").navigate();
+        ARouter.getInstance().build("/hubert/OtherOrder").withString("type", statusType + "").navigation();
     }
 
     /**
@@ -129,14 +132,14 @@ public class MineController {
         ApiClient.create(UserApi.class).getUserInfo()
                 .enqueue(new BaseRequestCallback<HttpResult<UserDetailMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<UserDetailMo>> call, ApiResponse<HttpResult<UserDetailMo>> response) {
-                        UserDetailMo data = response.getBody().getData();
+                    public void onSuccess(Call<HttpResult<UserDetailMo>> call, Response<HttpResult<UserDetailMo>> response) {
+                        UserDetailMo data = response.body().getData();
                         mineModel.setNickname(data.getName());
                         mineModel.setAuthenticated(data.getIs_auth() == 1);
                         mineModel.setVip(data.getIs_vip() == 1);
                         mineModel.setExpireDate(data.getVip_end_at());
                         mineModel.setCardNo(data.getRealname());
-                        mineModel.setNickname(data.getUid());
+                        mineModel.setBalance(MoneyUtil.parseAmount(data.getBalance()));
                         mineModel.setAvatarUrl(data.getAvatar());
                         customerImUsername = data.getCustomer_im_username();
                     }
@@ -151,8 +154,8 @@ public class MineController {
         ApiClient.create(UserApi.class).getOrderRedCount()
                 .enqueue(new BaseRequestCallback<HttpResult<OrderRedCountMo>>(){
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<OrderRedCountMo>> call, ApiResponse<HttpResult<OrderRedCountMo>> response) {
-                        OrderRedCountMo redMo = response.getBody().getData();
+                    public void onSuccess(Call<HttpResult<OrderRedCountMo>> call, Response<HttpResult<OrderRedCountMo>> response) {
+                        OrderRedCountMo redMo = response.body().getData();
                         List<OrderRedCountMo.OrderBean> buyOrders = redMo.getBuy_order_list();
                         List<OrderRedCountMo.OrderBean> sellOrders = redMo.getSell_order_list();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -8,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class MineFragment extends BaseFragment {
-    private WalletBinding binding;
+    private UserFragBinding binding;
     private MineController viewModel;
 
     public static MineFragment newInstance(String query) {
@@ -22,10 +23,10 @@ public class MineFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (WalletBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_mine, container, false);
+        binding = (UserFragBinding) DataBindingUtil.inflate(inflater, R.layout.user_frag, container, false);
         // A new controller is built with each view creation.
         viewModel = new MineController();
-        binding.setController(viewModel);
+        binding.setViewCtrl(viewModel);
         return binding.getRoot();
     }
 

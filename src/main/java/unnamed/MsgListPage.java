@@ -20,6 +20,7 @@ import cn.jpush.im.android.api.enums.MessageStatus;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -35,8 +36,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Response;
 
-public class MsgListPage extends BaseListAdapter {
+public class MsgListPage extends BaseListFragment {
     private Map<String, String> drafts = new HashMap<>();
     List<Conversation> pinned = new ArrayList<>();
     List<Conversation> tagged = new ArrayList<>();
@@ -51,23 +54,23 @@ public class MsgListPage extends BaseListAdapter {
     }
 
     private void initAdapter() {
-        setListType(0);
+        setSpanCount(0);
         MsgAdapter msgAdapter = new MsgAdapter(items);
         setAdapter(msgAdapter);
-        setOnItemClickListener(new OnItemClickListener() {
+        addOnItemTouchListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
                 super.onItemClick(adapter, view, position1);
                 ConversationItem item = items.get(position1);
                 if (item.getItemType() == 1)
-                    Router.getInstance().build("/hubert/Notifications").navigation();
+                    ARouter.getInstance().build("/hubert/Notifications").navigation();
                 else {
                     Intent i = new Intent();
                     i.putExtra("targetId", item.getTargetId());
                     i.putExtra("targetAppKey", item.getTargetAppKey());
                     i.putExtra("conv_title", item.getConvTitle());
-                    i.setClass(ActivityStack.topActivity(), ChatActivity.class);
-                    ActivityStack.topActivity().startActivity(i);
+                    i.setClass(ActivityHolder.getTopActivity(), ChatActivity.class);
+                    ActivityHolder.getTopActivity().startActivity(i);
                 }
             }
 
@@ -79,7 +82,7 @@ public class MsgListPage extends BaseListAdapter {
     private void loadNotifications(){
         NotificationSub subData = new NotificationSub();
         subData.setShow_type(1);
-        ApiClient.create(OrderApiService.class).getNotices(subData).enqueue(new ApiCallback<HttpResult<ListData<MsgMo>>>() {
+        ApiClient.create(UserApi.class).getNotices(subData).enqueue(new BaseRequestCallback<HttpResult<ListData<MsgMo>>>() {
             @Override
             public void onSuccess(Call<HttpResult<ListData<MsgMo>>> call, Response<HttpResult<ListData<MsgMo>>> response) {
                 refreshItems(response.body().getData().getList());
@@ -92,14 +95,14 @@ public class MsgListPage extends BaseListAdapter {
         item.setItemType(1);
         item.setSubtitle(list.get(0).getType_name());
         item.setTime(list.get(0).getContent());
-        item.setAvatar(ActivityHolder.getContext().getDrawable(2131624154));
+        item.setAvatar(AppContext.getContext().getDrawable(2131624154));
         items.add(item);
         if (list.size() > 1){
             ConversationItem item1 = new ConversationItem();
             item1.setItemType(1);
             item1.setSubtitle(list.get(1).getType_name());
             item1.setTime(list.get(1).getContent());
-            item1.setAvatar(ActivityHolder.getContext().getDrawable(2131624154));
+            item1.setAvatar(AppContext.getContext().getDrawable(2131624154));
             items.add(item1);
         }
         classifyConversations();
@@ -111,7 +114,7 @@ public class MsgListPage extends BaseListAdapter {
                 item1.setConversationId(((UserInfo)con.getTargetInfo()).getUserName());
                 item1.setConversationName(con.getTargetAppKey());
                 String draftText = drafts.get(con.getId());
-                Context context = ActivityHolder.getContext();
+                Context context = AppContext.getContext();
                 if (TextUtils.isEmpty(draftText)) {
                     Message message = con.getLatestMessage();
                     if (message != null) {

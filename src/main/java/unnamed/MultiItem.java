@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import mcxtzhang.itemdecoration.IndexBar.bean.BaseIndexPinyinBean;
 
-public class MultiItem extends BaseEntity implements MultiItemEntity {
+public class MultiItem extends BaseIndexPinyinBean implements MultiItemEntity {
     private int itemType = 1;
     private String title;
     private String content;
@@ -14,7 +15,7 @@ public class MultiItem extends BaseEntity implements MultiItemEntity {
     }
 
     @Override
-    public String a() {
+    public String getTarget() {
         return title;
     }
 

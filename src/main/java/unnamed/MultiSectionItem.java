@@ -9,7 +9,7 @@ public class MultiSectionItem extends ObservableModel implements MultiItemEntity
 
 
     private int itemType = 0x00;
-    private SectionHeaderEntity firstSection;
+    private CardItemModel firstSection;
     private SectionBodyEntity secondSection;
     private SectionFooterEntity thirdSection;
 
@@ -27,11 +27,11 @@ public class MultiSectionItem extends ObservableModel implements MultiItemEntity
      * Sections are null until set, and setting them raises no change, so assign them before
      * handing the item to the adapter.
      */
-    public SectionHeaderEntity getFirstSection() {
+    public CardItemModel getFirstSection() {
         return firstSection;
     }
 
-    public void setFirstSection(SectionHeaderEntity firstSection) {
+    public void setFirstSection(CardItemModel firstSection) {
         this.firstSection = firstSection;
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.good.dataModel.ToPayMo;
 import com.teltevex.weiapplication.module.user.dataModel.OrderDetailMo;
 import com.teltevex.weiapplication.module.user.dataModel.sub.MybuyOrderSub;
+import org.greenrobot.eventbus.EventBus;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Presenter for one order's detail screen. It fills detailView from the server, then turns the
@@ -38,7 +42,7 @@ public class MyOrderDetailPresenter {
         request.setOrder_id(orderId + "");
         ApiClient.create(UserApi.class).getOrderDetail(request).enqueue(new BaseRequestCallback<HttpResult<OrderDetailMo>>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult<OrderDetailMo>> call, ApiResponse<HttpResult<OrderDetailMo>> response) {
+            public void onSuccess(Call<HttpResult<OrderDetailMo>> call, Response<HttpResult<OrderDetailMo>> response) {
                 OrderDetailMo mo = response.body().getData();
                 detailView.setAmountText(mo.getIcon_image());
                 detailView.setBuyerName(mo.getAddress());
@@ -53,7 +57,7 @@ public class MyOrderDetailPresenter {
                 detailView.setTotalAmount(mo.getPrice());
                 detailView.setCreateTime(mo.getCreated_at());
                 detailView.setOrderNo(mo.getOrder_nu());
-                detailView.setBuyerPhone(mo.getGood_nu());
+                detailView.setQuantity(mo.getGood_nu());
 
                 // Server status codes and local state codes are different numbers. For example,
                 // server status 6 becomes local 3 for a buyer but local 8 for a seller.
@@ -135,8 +139,8 @@ public class MyOrderDetailPresenter {
         detailView.setProductTitle("申请退款");
         detailView.setProductSpec("查看物流");
         detailView.setProductName("确认收货");
-        detailView.setProductIcon(AppContext.getInstance().getResources().getDrawable(2131231004));
-        detailView.setProductColor(AppContext.getInstance().getResources().getColor(2131099894));
+        detailView.setProductIcon(AppContext.getContext().getResources().getDrawable(2131231004));
+        detailView.setProductColor(AppContext.getContext().getResources().getColor(2131099894));
         detailView.setStepOneVisibility(View.VISIBLE);
         detailView.setStepTwoVisibility(View.VISIBLE);
         detailView.setStepThreeVisibility(View.VISIBLE);
@@ -219,8 +223,8 @@ public class MyOrderDetailPresenter {
         // onActionClick turns code 11 into the add-logistic screen with type 0.
         detailView.setStatusCode(11);
         detailView.setProductName("发货");
-        detailView.setProductIcon(AppContext.getInstance().getResources().getDrawable(2131231004));
-        detailView.setProductColor(AppContext.getInstance().getResources().getColor(2131099894));
+        detailView.setProductIcon(AppContext.getContext().getResources().getDrawable(2131231004));
+        detailView.setProductColor(AppContext.getContext().getResources().getColor(2131099894));
         detailView.setStepThreeVisibility(View.VISIBLE);
     }
 
@@ -230,9 +234,9 @@ public class MyOrderDetailPresenter {
         // The buyer dials the value loaded into the tracking note (sell_im_username). The seller
         // dials the value loaded into the logistics number (buy_im_username).
         if (role == 0) {
-            PhoneDialer.dial(ActivityHolder.getActivity(), detailView.getTrackingNote());
+            PhoneDialer.dial(ActivityHolder.getTopActivity(), detailView.getTrackingNote());
         } else {
-            PhoneDialer.dial(ActivityHolder.getActivity(), detailView.getLogisticsNo());
+            PhoneDialer.dial(ActivityHolder.getTopActivity(), detailView.getLogisticsNo());
         }
     }
 
@@ -288,12 +292,12 @@ public class MyOrderDetailPresenter {
     // ---- Action methods ----
 
     private void navigateEvaluate() {
-        Router.getInstance().build("/demo/Eva").with("id", orderId).navigate();
+        ARouter.getInstance().build("/hubert/Eva").withInt("id", orderId).navigation();
     }
 
     private void navigateApplyBack() {
         // The refund screen receives the price from the last loaded detail, not a fresh value.
-        Router.getInstance().build("/demo/ApplyBack").with("id", orderId).with("money", detailView.getPrice()).navigate();
+        ARouter.getInstance().build("/hubert/ApplyBack").withInt("id", orderId).withString("money", detailView.getPrice()).navigation();
     }
 
     /**
@@ -301,7 +305,7 @@ public class MyOrderDetailPresenter {
      * only dismisses.
      */
     private void confirmCancelRefund() {
-        DialogUtil.show(ActivityHolder.getActivity(), 2131755393,
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755393,
                 2131755152, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
@@ -323,7 +327,7 @@ public class MyOrderDetailPresenter {
         // stays as it was until loadOrderDetail runs again.
         ApiClient.create(UserApi.class).cancelRefund(request).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtil.show(response.body().getMsg());
             }
         });
@@ -338,10 +342,10 @@ public class MyOrderDetailPresenter {
     private void requestPayment(MybuyOrderSub request) {
         ApiClient.create(UserApi.class).payOrder(request).enqueue(new BaseRequestCallback<HttpResult<ToPayMo>>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult<ToPayMo>> call, ApiResponse<HttpResult<ToPayMo>> response) {
+            public void onSuccess(Call<HttpResult<ToPayMo>> call, Response<HttpResult<ToPayMo>> response) {
                 // The order info from the payment response is wrapped in a TextHolder and handed
                 // on.
-                chi.a().d(new TextHolder(response.body().getData().getOrder_info()));
+                EventBus.getDefault().post(new TextHolder(response.body().getData().getOrder_info()));
             }
         });
     }
@@ -350,7 +354,7 @@ public class MyOrderDetailPresenter {
      * Confirming this dialog calls cancelOrder. It is reached only from state code 1.
      */
     private void confirmCancelRefund_placeholder() {
-        DialogUtil.show(ActivityHolder.getActivity(), 2131755392,
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755392,
                 2131755152, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
@@ -370,14 +374,14 @@ public class MyOrderDetailPresenter {
         request.setOrder_id(orderId + "");
         ApiClient.create(UserApi.class).cancelOrder(request).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtil.show(response.body().getMsg());
             }
         });
     }
 
     private void confirmReceive() {
-        DialogUtil.show(ActivityHolder.getActivity(), 2131755394,
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755394,
                 2131755152, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
@@ -397,7 +401,7 @@ public class MyOrderDetailPresenter {
         request.setOrder_id(orderId + "");
         ApiClient.create(UserApi.class).confirmReceipt(request).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtil.show(response.body().getMsg());
             }
         });
@@ -405,22 +409,22 @@ public class MyOrderDetailPresenter {
 
     private void navigateLogistic() {
         // This route takes the id as a string, while the other routes here pass an int.
-        Router.getInstance().build("/demo/Logistic").with("id", orderId + "").navigate();
+        ARouter.getInstance().build("/hubert/Logistic").withString("id", orderId + "").navigation();
     }
 
     private void navigateAddLogistic() {
         // Type 1 is used from the buyer return state (7). The seller ship path passes type 0.
-        Router.getInstance().build("/demo/AddLogistic").with("id", orderId).with("type", 1).navigate();
+        ARouter.getInstance().build("/hubert/AddLogistic").withInt("id", orderId).withInt("type", 1).navigation();
     }
 
     private void navigateBackDetail() {
-        Router.getInstance().build("/demo/BackDetail").with("id", orderId).navigate();
+        ARouter.getInstance().build("/hubert/BackDetail").withInt("id", orderId).navigation();
     }
 
     private void confirmCompleteReturn() {
         // This uses the same message resource as confirmReceive, but confirming calls
         // confirmRefund.
-        DialogUtil.show(ActivityHolder.getActivity(), 2131755394,
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755394,
                 2131755152, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
@@ -440,19 +444,19 @@ public class MyOrderDetailPresenter {
         request.setOrder_id(orderId + "");
         ApiClient.create(UserApi.class).confirmRefund(request).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtil.show(response.body().getMsg());
             }
         });
     }
 
     private void navigateAddLogisticSeller() {
-        Router.getInstance().build("/demo/AddLogistic").with("id", orderId).with("type", 0).navigate();
+        ARouter.getInstance().build("/hubert/AddLogistic").withInt("id", orderId).withInt("type", 0).navigation();
     }
 
     public void copyOrderNo(View view) {
         // This copies the order number as loaded by the last successful loadOrderDetail.
-        ClipboardUtil.copy(detailView.getOrderNo());
+        ClipboardUtil.copyToClipboard(detailView.getOrderNo());
         ToastUtil.show("已复制");
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,6 +17,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * List page for notifications. `items` is the same list the adapter reads, so any change to it
@@ -35,12 +38,12 @@ public class NotificationListPage extends BaseListFragment {
     private void initView() {
         // 11 dp is converted to pixels and used for both spacing values; at density 2.0 this gives
         // 22 px.
-        int space = DensityUtil.dip2px(AppContext.get(), 11.0F);
+        int space = DensityUtil.dp2px(AppContext.getContext(), 11.0F);
         addItemDecoration(new SpaceItemDecoration(space, space));
-        setLayoutType(0);
+        setSpanCount(0);
         setAdapter(new BaseDataBindingAdapter<NotificationItem>(R.layout.item_notification, items) {
             @Override
-            public void convert(BaseViewHolder helper, NotificationItem item) {
+            public void convert(BaseDataBindingViewHolder helper, NotificationItem item) {
                 bindItem((BaseDataBindingViewHolder) helper, item);
             }
 
@@ -71,7 +74,7 @@ public class NotificationListPage extends BaseListFragment {
 
             }
         });
-        setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
@@ -82,11 +85,11 @@ public class NotificationListPage extends BaseListFragment {
                 // position indexes `items` directly because the adapter was built on that same
                 // list.
                 NotificationItem item = items.get(position);
-                Router.getInstance().build("/app/NotificationDetail")
+                ARouter.getInstance().build("/hubert/NotificationDetail")
                         .withString("type", item.getType())
                         .withString("title", item.getTitle())
                         .withString("time", item.getTime())
-                        .withString("content", item.getContent()).navigate();
+                        .withString("content", item.getContent()).navigation();
             }
         });
     }
@@ -97,8 +100,8 @@ public class NotificationListPage extends BaseListFragment {
         ApiClient.create(UserApi.class).getNotices(notificationSub).enqueue(
                 new BaseRequestCallback<HttpResult<ListData<MsgMo>>>(getPager()) {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<ListData<MsgMo>>> call, ApiResponse<HttpResult<ListData<MsgMo>>> response) {
-                        showNotifications(response.getBody().getData().getList());
+                    public void onSuccess(Call<HttpResult<ListData<MsgMo>>> call, Response<HttpResult<ListData<MsgMo>>> response) {
+                        showNotifications(response.body().getData().getList());
                     }
                 }
         );

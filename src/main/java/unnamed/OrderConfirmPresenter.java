@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.InputFilter;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.good.dataModel.GoodsMo;
@@ -9,9 +10,12 @@ import com.teltevex.weiapplication.module.good.dataModel.ToPayMo;
 import com.teltevex.weiapplication.module.good.dataModel.sub.CreateOrderSub;
 import com.teltevex.weiapplication.module.good.dataModel.sub.GoodInfoSub;
 import com.teltevex.weiapplication.module.user.dataModel.ConsigneeMo;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Drives order confirmation: it picks a consignee, keeps the quantity between the item's minimum
@@ -19,12 +23,12 @@ import java.util.List;
  */
 public class OrderConfirmPresenter {
 	private List<ConsigneeMo> consignees = new ArrayList<>();
-    private OrderConfirmBinding binding;
+    private BuyDetailActBinding binding;
     private int goodId;
     public GoodsOrderItemViewModel form;
 
     public OrderConfirmPresenter(
-        OrderConfirmBinding binding,
+        BuyDetailActBinding binding,
         int goodId
     ) {
 
@@ -39,13 +43,13 @@ public class OrderConfirmPresenter {
     }
 
     public void onChangeConsigneeClick(final View view) {
-        Router.getInstance().build("/hubert/ChangeConsignee")
-            .with("id", form.getPosition())
-            .navigate();
+        ARouter.getInstance().build("/hubert/ChangeConsignee")
+            .withInt("id", form.getSortIndex())
+            .navigation();
     }
 
     public void onNewAddressClick(final View view) {
-        Router.getInstance().build("/hubert/NewAddress").navigate();
+        ARouter.getInstance().build("/hubert/NewAddress").navigation();
     }
 
     public void onReduceClick(final View view) {
@@ -98,8 +102,8 @@ public class OrderConfirmPresenter {
             .enqueue(new BaseRequestCallback<HttpResult<List<ConsigneeMo>>>() {
                 @Override
                 public void onSuccess(
-                    final ApiCall<HttpResult<List<ConsigneeMo>>> call,
-                    final ApiResponse<HttpResult<List<ConsigneeMo>>> response
+                    final Call<HttpResult<List<ConsigneeMo>>> call,
+                    final Response<HttpResult<List<ConsigneeMo>>> response
                 ) {
                     onConsigneesLoaded(response.body().getData());
                 }
@@ -150,8 +154,8 @@ public class OrderConfirmPresenter {
             .enqueue(new BaseRequestCallback<HttpResult<GoodsMo>>() {
                 @Override
                 public void onSuccess(
-                    final ApiCall<HttpResult<GoodsMo>> call,
-                    final ApiResponse<HttpResult<GoodsMo>> response
+                    final Call<HttpResult<GoodsMo>> call,
+                    final Response<HttpResult<GoodsMo>> response
                 ) {
     				GoodsMo goodsMo = response.body().getData();
 
@@ -168,8 +172,8 @@ public class OrderConfirmPresenter {
                     form.setRemark(goodsMo.getIcon_image());
                     form.setBaseCount(goodsMo.getStor_nu());
 
-                    binding.e.setFilters(new InputFilter[]{
-                        new MaxLengthFilter(0, form.getBaseCount())
+                    binding.quantityInput.setFilters(new InputFilter[]{
+                        new MinMaxInputFilter(0, form.getBaseCount())
                     });
                 }
             });
@@ -181,12 +185,12 @@ public class OrderConfirmPresenter {
             .enqueue(new BaseRequestCallback<HttpResult<ToPayMo>>() {
                 @Override
                 public void onSuccess(
-                    final ApiCall<HttpResult<ToPayMo>> call,
-                    final ApiResponse<HttpResult<ToPayMo>> response
+                    final Call<HttpResult<ToPayMo>> call,
+                    final Response<HttpResult<ToPayMo>> response
                 ) {
     				ToPayMo mo = response.body().getData();
 
-                    chi.a().d(new TextHolder(mo.getOrder_info()));
+                    EventBus.getDefault().post(new TextHolder(mo.getOrder_info()));
                 }
             });
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -9,7 +10,7 @@ import android.view.ViewGroup;
 
 public class OrderListFragment extends BaseFragment {
     private OrderListViewModel viewModel;
-    private OrderListBinding binding;
+    private MyTypeFragBinding binding;
 
     /**
      * query is stored under "args" and type is stored as a String; only "type" is read back here.
@@ -28,9 +29,9 @@ public class OrderListFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Arguments exist only when the fragment was created through newInstance.
         String type = getArguments().getString("type");
-        binding = (OrderListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_order_list, container, false);
+        binding = (MyTypeFragBinding) DataBindingUtil.inflate(inflater, R.layout.my_type_frag, container, false);
         viewModel = new OrderListViewModel(type);
-        binding.setViewModel(viewModel);
+        binding.setViewCtrl(viewModel);
         return binding.getRoot();
     }
 

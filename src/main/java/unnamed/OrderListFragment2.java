@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
@@ -22,6 +23,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * List for one tab: buyer orders, seller orders filtered by status, or the user's own goods. Each
@@ -44,9 +47,9 @@ public class OrderListFragment2 extends BaseListFragment {
     }
 
     private void setupRecycler() {
-        int spaceHeight = DensityUtil.dp(AppContext.getInstance(), 11.0f);
+        int spaceHeight = DensityUtil.dp2px(AppContext.getContext(), 11.0f);
         addItemDecoration(new SpaceItemDecoration(spaceHeight, spaceHeight));
-        setLayoutType(0);
+        setSpanCount(0);
         // The adapter is given the same items list, so changes to items appear after
         // notifyDataSetChanged.
         setAdapter(new BaseDataBindingAdapter<ProductItemViewModel>(2131493029, items) {
@@ -60,10 +63,10 @@ public class OrderListFragment2 extends BaseListFragment {
                 holder.addOnClickListener(R.id.item_phone_im);
                 holder.addOnClickListener(R.id.item_goodsdetail);
                 holder.addOnClickListener(R.id.item_shop_tv);
-                binding.b();
+                binding.executePendingBindings();
             }
         });
-        setOnItemChildClickListener(new OnItemChildClickListener() {
+        addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemClick(adapter, view, position);
@@ -77,9 +80,9 @@ public class OrderListFragment2 extends BaseListFragment {
 
                 } else {
                     if (tabType.equals("0")) {
-                        Router.getInstance().build("/demo/OrderDetail").with("id", item.getCount()).with("type", 0).navigate();
+                        ARouter.getInstance().build("/hubert/OrderDetail").withInt("id", item.getCount()).withInt("type", 0).navigation();
                     } else {
-                        Router.getInstance().build("/demo/OrderDetail").with("id", item.getCount()).with("type", 1).navigate();
+                        ARouter.getInstance().build("/hubert/OrderDetail").withInt("id", item.getCount()).withInt("type", 1).navigation();
                     }
                 }
             }
@@ -96,7 +99,7 @@ public class OrderListFragment2 extends BaseListFragment {
                             // For goods rows, stock holds the goods id (set in showGoods).
                             refreshGood(item.getStock(), position);
                         } else if (nSelect == 5) { // 查看物流
-                            navigateLogistic(item.getCount() + "'");
+                            navigateLogistic(item.getCount() + "");
                         }
                         break;
                     case R.id.item_gotodetail:
@@ -113,7 +116,7 @@ public class OrderListFragment2 extends BaseListFragment {
                         } else if (nSelect == 4) { // 取消退款
                             confirmCancelOrder(item.getCount() + "");
                         } else if (nSelect == 5) { // 完成退货
-                            confirmCompleteReturn(item.getCount() + "'");
+                            confirmCompleteReturn(item.getCount() + "");
                         } else if (nSelect == 6) { // 退货物流
                             navigateAddLogistic(item.getCount());
                         }
@@ -136,7 +139,7 @@ public class OrderListFragment2 extends BaseListFragment {
                         // Shop navigation works only on the buyer tab. sold holds the seller
                         // member id and title holds the seller name.
                         if (tabType.equals("0")) {
-                            Router.getInstance().build("/demo/Shop").with("id", item.getSold()).with("name", item.getTitle()).navigate();
+                            ARouter.getInstance().build("/hubert/Shop").withInt("id", item.getSold()).withString("name", item.getTitle()).navigation();
                         }
                         break;
                 }
@@ -169,10 +172,10 @@ public class OrderListFragment2 extends BaseListFragment {
         request.setGood_id(nGoodId);
         ApiClient.create(GoodsApi.class).refreshGoods(request).enqueue(new BaseRequestCallback<HttpResult>(getPager()) {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 items.get(inputPos).setOriginalPriceText("已刷新");
-                items.get(inputPos).setPlaceholder(AppContext.getInstance().getResources().getDrawable(2131230854));
-                items.get(inputPos).setSecondaryColor(AppContext.getInstance().getResources().getColor(2131099891));
+                items.get(inputPos).setPlaceholder(AppContext.getContext().getResources().getDrawable(2131230854));
+                items.get(inputPos).setSecondaryColor(AppContext.getContext().getResources().getColor(2131099891));
                 ToastUtil.show("刷新成功");
 
             }
@@ -185,7 +188,7 @@ public class OrderListFragment2 extends BaseListFragment {
     private void requestOrders(OrderSub request) {
         ApiClient.create(UserApi.class).getBuyOrders(request).enqueue(new BaseRequestCallback<HttpResult<ListData<OrderMo>>>(getPager()) {
             @Override
-            public void onSuccess(ApiCall<HttpResult<ListData<OrderMo>>> call, ApiResponse<HttpResult<ListData<OrderMo>>> response) {
+            public void onSuccess(Call<HttpResult<ListData<OrderMo>>> call, Response<HttpResult<ListData<OrderMo>>> response) {
                 showOrders(response.body().getData().getList());
             }
         });
@@ -194,7 +197,7 @@ public class OrderListFragment2 extends BaseListFragment {
     private void requestOrdersByStatus(OrderSub request) {
         ApiClient.create(UserApi.class).getSellOrders(request).enqueue(new BaseRequestCallback<HttpResult<ListData<OrderMo>>>(getPager()) {
             @Override
-            public void onSuccess(ApiCall<HttpResult<ListData<OrderMo>>> call, ApiResponse<HttpResult<ListData<OrderMo>>> response) {
+            public void onSuccess(Call<HttpResult<ListData<OrderMo>>> call, Response<HttpResult<ListData<OrderMo>>> response) {
                 showOrders(response.body().getData().getList());
             }
         });
@@ -207,7 +210,7 @@ public class OrderListFragment2 extends BaseListFragment {
         request.setUid(UserSession.getUid());
         ApiClient.create(GoodsApi.class).getShopGoodsList(request).enqueue(new BaseRequestCallback<HttpResult<ShopMo<GoodsMo>>>(getPager()) {
             @Override
-            public void onSuccess(ApiCall<HttpResult<ShopMo<GoodsMo>>> call, ApiResponse<HttpResult<ShopMo<GoodsMo>>> response) {
+            public void onSuccess(Call<HttpResult<ShopMo<GoodsMo>>> call, Response<HttpResult<ShopMo<GoodsMo>>> response) {
                 ShopMo<GoodsMo> data = response.body().getData();
                 showGoods(data.getList());
             }
@@ -262,7 +265,7 @@ public class OrderListFragment2 extends BaseListFragment {
         }
         getAdapter().notifyDataSetChanged();
         if (items == null || items.isEmpty()) {
-            showEmpty(11);
+            setEmptyState(11);
         }
     }
 
@@ -300,9 +303,9 @@ public class OrderListFragment2 extends BaseListFragment {
             }
             // Statuses 1, 15 and 16 use the second accent color. All other statuses use the first.
             if (nStatus != 1 && nStatus != 15 && nStatus != 16) {
-                item.setAccentColor(AppContext.getInstance().getResources().getColor(2131099894));
+                item.setAccentColor(AppContext.getContext().getResources().getColor(2131099894));
             } else {
-                item.setAccentColor(AppContext.getInstance().getResources().getColor(2131099888));
+                item.setAccentColor(AppContext.getContext().getResources().getColor(2131099888));
             }
             item.setModel(orderMo.getTotal_money());
             item.setSize(orderMo.getIcon_image());
@@ -322,7 +325,7 @@ public class OrderListFragment2 extends BaseListFragment {
         }
         getAdapter().notifyDataSetChanged();
         if (items == null || items.isEmpty()) {
-            showEmpty(11);
+            setEmptyState(11);
         }
     }
 
@@ -333,12 +336,12 @@ public class OrderListFragment2 extends BaseListFragment {
         // check comes from is_can_refresh. When it is false, the row shows the same
         // already-refreshed look that refreshGood applies on success.
         if (check) {
-            item.setPlaceholder(AppContext.getInstance().getResources().getDrawable(2131231004));
-            item.setSecondaryColor(AppContext.getInstance().getResources().getColor(2131099894));
+            item.setPlaceholder(AppContext.getContext().getResources().getDrawable(2131231004));
+            item.setSecondaryColor(AppContext.getContext().getResources().getColor(2131099894));
             item.setOriginalPriceText("刷新");
         } else {
-            item.setPlaceholder(AppContext.getInstance().getResources().getDrawable(2131230854));
-            item.setSecondaryColor(AppContext.getInstance().getResources().getColor(2131099891));
+            item.setPlaceholder(AppContext.getContext().getResources().getDrawable(2131230854));
+            item.setSecondaryColor(AppContext.getContext().getResources().getColor(2131099891));
             item.setOriginalPriceText("已刷新");
         }
         item.setPriceText("修改商品");
@@ -359,8 +362,8 @@ public class OrderListFragment2 extends BaseListFragment {
     private void setShipAction(ProductItemViewModel item) {
         item.setSelectedIndex(2);
         item.setPriceText("发货");
-        item.setThumbnail(AppContext.getInstance().getResources().getDrawable(2131231004));
-        item.setPrimaryColor(AppContext.getInstance().getResources().getColor(2131099894));
+        item.setThumbnail(AppContext.getContext().getResources().getDrawable(2131231004));
+        item.setPrimaryColor(AppContext.getContext().getResources().getColor(2131099894));
         item.setPriceVisibility(View.VISIBLE);
     }
 
@@ -404,7 +407,7 @@ public class OrderListFragment2 extends BaseListFragment {
      * Confirming calls cancelOrder, which sends the cancelRefund request.
      */
     private void confirmCancelOrder(String orderNumber) {
-        DialogUtil.show(ActivityHolder.getActivity(), 2131755393,
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755393,
                 2131755152, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
@@ -424,7 +427,7 @@ public class OrderListFragment2 extends BaseListFragment {
         request.setOrder_id(orderNumber);
         ApiClient.create(UserApi.class).cancelRefund(request).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtil.show(response.body().getMsg());
                 // Reloads the list so the row's action reflects the new server status.
                 getPager().refresh();
@@ -434,14 +437,14 @@ public class OrderListFragment2 extends BaseListFragment {
 
     private void navigateIssue(int inputId, int nRank) {
         if (nRank == 1) {
-            Router.getInstance().build("/demo/Issue").with("type", 1).with("id", inputId).navigate();
+            ARouter.getInstance().build("/hubert/Issue").withInt("type", 1).withInt("id", inputId).navigation();
         } else {
-            Router.getInstance().build("/demo/Issue").with("type", 0).with("id", inputId).navigate();
+            ARouter.getInstance().build("/hubert/Issue").withInt("type", 0).withInt("id", inputId).navigation();
         }
     }
 
     private void confirmDeleteGood(int inputId) {
-        DialogUtil.show(ActivityHolder.getActivity(), 2131755143,
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755143,
                 2131755152, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
@@ -461,7 +464,7 @@ public class OrderListFragment2 extends BaseListFragment {
         request.setGood_id(nGoodId);
         ApiClient.create(UserApi.class).deleteMyGood(request).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtil.show(response.body().getMsg());
                 // Reloads so the deleted goods row disappears.
                 getPager().refresh();
@@ -470,20 +473,20 @@ public class OrderListFragment2 extends BaseListFragment {
     }
 
     private void navigateBackDetail(int inputId) {
-        Router.getInstance().build("/demo/BackDetail").with("id", inputId).navigate();
+        ARouter.getInstance().build("/hubert/BackDetail").withInt("id", inputId).navigation();
     }
 
     private void navigateAddLogisticSeller(int inputId) {
-        Router.getInstance().build("/demo/AddLogistic").with("id", inputId).with("type", 0).navigate();
+        ARouter.getInstance().build("/hubert/AddLogistic").withInt("id", inputId).withInt("type", 0).navigation();
     }
 
     private void openUrl(String inputUrl) {
         // The value is passed to PhoneDialer.dial and is not opened as a link.
-        PhoneDialer.dial(ActivityHolder.getActivity(), inputUrl);
+        PhoneDialer.dial(ActivityHolder.getTopActivity(), inputUrl);
     }
 
     private void confirmCompleteReturn(String id) {
-        DialogUtil.show(ActivityHolder.getActivity(), 2131755394,
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755394,
                 2131755152, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
@@ -503,7 +506,7 @@ public class OrderListFragment2 extends BaseListFragment {
         request.setOrder_id(inputId);
         ApiClient.create(UserApi.class).confirmRefund(request).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtil.show(response.body().getMsg());
                 // Reloads so the row shows its status after the return completes.
                 getPager().refresh();
@@ -512,10 +515,10 @@ public class OrderListFragment2 extends BaseListFragment {
     }
 
     private void navigateLogistic(String inputId) {
-        Router.getInstance().build("/demo/Logistic").with("id", inputId).navigate();
+        ARouter.getInstance().build("/hubert/Logistic").withString("id", inputId).navigation();
     }
 
     private void navigateAddLogistic(int inputId) {
-        Router.getInstance().build("/demo/AddLogistic").with("id", inputId).with("type", 1).navigate();
+        ARouter.getInstance().build("/hubert/AddLogistic").withInt("id", inputId).withInt("type", 1).navigation();
     }
 }

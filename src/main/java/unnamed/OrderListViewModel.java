@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,9 +17,12 @@ import com.teltevex.weiapplication.module.user.dataModel.sub.MybuyOrderSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.OrderSub;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Buyer's order list for one status filter. Each row's selectedIndex is derived from the server
@@ -36,11 +40,11 @@ public class OrderListViewModel extends BaseListFragment {
     }
 
     private void initViews() {
-        int space = DensityUtil.dp2px(AppContext.get(), 11.0F);
+        int space = DensityUtil.dp2px(AppContext.getContext(), 11.0F);
         SpaceItemDecoration decoration = new SpaceItemDecoration(space, space);
         addItemDecoration(decoration);
-        setHeaderCount(0);
-        setAdapter(new BaseDataBindingAdapter(R.layout.item_order_confirm, orders) {
+        setSpanCount(0);
+        setAdapter(new BaseDataBindingAdapter(R.layout.mybuy_item, orders) {
             @Override
             public void convert(BaseViewHolder helper, Object item) {
                 bindItem((BaseDataBindingViewHolder) helper, (ProductItemViewModel) item);
@@ -51,20 +55,20 @@ public class OrderListViewModel extends BaseListFragment {
                 binding.setVariable(42, item);
                 // Child clicks fire only for views registered here; each id must also have a case
                 // in onSimpleItemChildClick to do anything.
-                holder.addOnClickListener(R.id.block);
-                holder.addOnClickListener(R.id.delete);
-                holder.addOnClickListener(R.id.btnPrice);
-                holder.addOnClickListener(R.id.phone);
-                holder.addOnClickListener(R.id.shop);
+                holder.addOnClickListener(R.id.item_back_im);
+                holder.addOnClickListener(R.id.item_action_tv);
+                holder.addOnClickListener(R.id.item_gotodetail);
+                holder.addOnClickListener(R.id.item_phone_im);
+                holder.addOnClickListener(R.id.item_shop_tv);
                 binding.executePendingBindings();
             }
         });
-        setOnItemChildClickListener(new OnItemChildClickListener() {
+        addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A tap on the row itself opens the order detail; count holds the order id.
                 super.onItemClick(adapter, view, position);
-                Router.getInstance().navigate("/jdoe/OrderDetail").put("id", orders.get(position).getCount()).go();
+                ARouter.getInstance().build("/hubert/OrderDetail").withInt("id", orders.get(position).getCount()).navigation();
             }
 
             @Override
@@ -74,14 +78,14 @@ public class OrderListViewModel extends BaseListFragment {
                 // evaluate, 5 evaluated, 6 status 12, 7 status 13.
                 int index = item.getSelectedIndex();
                 switch (view.getId()) {
-                    case R.id.block:
+                    case R.id.item_back_im:
                         // Refund request is reachable from block only for shipped (3) and
-                        // to-evaluate (4) rows, which both label it in the badge.
+                        // to-evaluate (4) rows, which both label that button "申请退款".
                         if (index == 3 || index == 4) {
                             openApplyBack(item);
                         }
                         break;
-                    case R.id.btnPrice:
+                    case R.id.item_gotodetail:
                         if (index == 1) {
                             payOrder(item);
                         } else if (index == 2) {
@@ -99,21 +103,21 @@ public class OrderListViewModel extends BaseListFragment {
                             openAddLogistics(item.getCount());
                         }
                         break;
-                    case R.id.delete:
+                    case R.id.item_action_tv:
                         if (index == 1) {
                             showCancelOrderDialog(item.getCount() + "");
                         } else if (index == 3 || index == 4) {
                             openLogistics(item.getCount() + "");
                         }
                         break;
-                    case R.id.phone:
+                    case R.id.item_phone_im:
                         // The phone button dials whatever is stored in extra.
                         openUrl(item.getExtra());
                         break;
-                    case R.id.shop:
+                    case R.id.item_shop_tv:
                         // sold carries the seller member id and title the seller name, both set in
                         // bindOrders.
-                        Router.getInstance().navigate("/jdoe/Shop").put("id", item.getSold()).put("name", item.getTitle()).go();
+                        ARouter.getInstance().build("/hubert/Shop").withInt("id", item.getSold()).withString("name", item.getTitle()).navigation();
                         break;
                 }
             }
@@ -147,7 +151,7 @@ public class OrderListViewModel extends BaseListFragment {
         // clear.
         sub.setPage(getPager().getPage());
         sub.setStatus(status);
-        ApiClient.create(OrderApiService.class).getBuyOrders(sub).enqueue(new ApiCallback<HttpResult<ListData<OrderMo>>>(getPager()) {
+        ApiClient.create(UserApi.class).getBuyOrders(sub).enqueue(new BaseRequestCallback<HttpResult<ListData<OrderMo>>>(getPager()) {
             @Override
             public void onSuccess(Call<HttpResult<ListData<OrderMo>>> call, Response<HttpResult<ListData<OrderMo>>> response) {
                 bindOrders(response.body().getData().getList());
@@ -183,9 +187,9 @@ public class OrderListViewModel extends BaseListFragment {
             // This runs after the apply methods and overrides any accent they set: statuses 1, 15
             // and 16 get colorAccent, all others colorPrimarySecond.
             if (type == 1 || type == 15 || type == 16) {
-                item.setAccentColor(AppContext.get().getResources().getColor(R.color.colorAccent));
+                item.setAccentColor(AppContext.getContext().getResources().getColor(R.color.colorAccent));
             } else {
-                item.setAccentColor(AppContext.get().getResources().getColor(R.color.colorPrimarySecond));
+                item.setAccentColor(AppContext.getContext().getResources().getColor(R.color.colorPrimarySecond));
             }
             // model keeps the total money for openApplyBack, and count keeps the order id used by
             // every action.
@@ -213,7 +217,7 @@ public class OrderListViewModel extends BaseListFragment {
         // With page above 1 the earlier pages are still in orders, so the empty state shows only
         // when no rows exist at all.
         if (orders == null || orders.isEmpty()) {
-            showState(11);
+            setEmptyState(11);
         }
     }
 
@@ -234,11 +238,11 @@ public class OrderListViewModel extends BaseListFragment {
 
     private void applyShippedState(ProductItemViewModel item) {
         item.setSelectedIndex(3);
-        item.setBadgeText("申请退款");
+        item.setMarketPriceText("申请退款");
         item.setOriginalPriceText("查看物流");
         item.setPriceText("确认收货");
-        item.setThumbnail(AppContext.get().getResources().getDrawable(R.mipmap.logisitics));
-        item.setPrimaryColor(AppContext.get().getResources().getColor(R.color.colorPrimarySecond));
+        item.setThumbnail(AppContext.getContext().getResources().getDrawable(R.mipmap.logisitics));
+        item.setPrimaryColor(AppContext.getContext().getResources().getColor(R.color.colorPrimarySecond));
         item.setTitleVisibility(View.VISIBLE);
         item.setSubtitleVisibility(View.VISIBLE);
         item.setPriceVisibility(View.VISIBLE);
@@ -246,7 +250,7 @@ public class OrderListViewModel extends BaseListFragment {
 
     private void applyToEvaluateState(ProductItemViewModel item) {
         item.setSelectedIndex(4);
-        item.setBadgeText("申请退款");
+        item.setMarketPriceText("申请退款");
         item.setOriginalPriceText("查看物流");
         item.setPriceText("我要评价");
         item.setTitleVisibility(View.VISIBLE);
@@ -257,7 +261,7 @@ public class OrderListViewModel extends BaseListFragment {
     private void applyEvaluatedState(ProductItemViewModel item) {
         item.setSelectedIndex(5);
         item.setPriceText("我要评价");
-        item.setAccentColor(AppContext.get().getResources().getColor(R.color.colorAccent));
+        item.setAccentColor(AppContext.getContext().getResources().getColor(R.color.colorAccent));
         // Evaluated rows keep the evaluate label but hide the price button.
         item.setPriceVisibility(View.GONE);
     }
@@ -275,18 +279,18 @@ public class OrderListViewModel extends BaseListFragment {
     }
 
     private void openEvaluation(int id) {
-        Router.getInstance().navigate("/jdoe/Eva").put("id", id).go();
+        ARouter.getInstance().build("/hubert/Eva").withInt("id", id).navigation();
     }
 
     private void openApplyBack(ProductItemViewModel item) {
-        Router.getInstance().navigate("/jdoe/ApplyBack")
-                .put("id", item.getCount())
-                .put("money", item.getModel()).go();
+        ARouter.getInstance().build("/hubert/ApplyBack")
+                .withInt("id", item.getCount())
+                .withString("money", item.getModel()).navigation();
     }
 
     private void showDeleteOrderDialog(final String id) {
         DialogUtil.showConfirmDialog(
-                ActivityStack.getCurrent(), R.string.delete_order_confirmation, R.string.cancel, new ConfirmDialog.CancelListener() {
+                ActivityHolder.getTopActivity(), R.string.delete_order_confirmation, R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
@@ -307,17 +311,17 @@ public class OrderListViewModel extends BaseListFragment {
         sub.setOrder_id(id);
         // This goes to the cancelRefund endpoint; on success the server's message is shown and the
         // pager refreshes.
-        ApiClient.create(OrderApiService.class).cancelRefund(sub).enqueue(new ApiCallback<HttpResult>() {
+        ApiClient.create(UserApi.class).cancelRefund(sub).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show(response.body().getMsg());
+                ToastUtil.show(response.body().getMsg());
                 getPager().refresh();
             }
         });
     }
 
     private void openAddLogistics(int id) {
-        Router.getInstance().navigate("/jdoe/AddLogistic").put("id", id).put("type", 1).go();
+        ARouter.getInstance().build("/hubert/AddLogistic").withInt("id", id).withInt("type", 1).navigation();
     }
 
     private void payOrder(ProductItemViewModel item) {
@@ -327,7 +331,7 @@ public class OrderListViewModel extends BaseListFragment {
     }
 
     private void requestPay(MybuyOrderSub sub) {
-        ApiClient.create(OrderApiService.class).payOrder(sub).enqueue(new ApiCallback<HttpResult<ToPayMo>>() {
+        ApiClient.create(UserApi.class).payOrder(sub).enqueue(new BaseRequestCallback<HttpResult<ToPayMo>>() {
             @Override
             public void onSuccess(Call<HttpResult<ToPayMo>> call, Response<HttpResult<ToPayMo>> response) {
                 // Payment is not started here; the order info from the response is only posted on
@@ -339,7 +343,7 @@ public class OrderListViewModel extends BaseListFragment {
 
     private void showCancelOrderDialog(final String id) {
         DialogUtil.showConfirmDialog(
-                ActivityStack.getCurrent(), R.string.cancel_order_confirmation, R.string.cancel, new ConfirmDialog.CancelListener() {
+                ActivityHolder.getTopActivity(), R.string.cancel_order_confirmation, R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
@@ -356,10 +360,10 @@ public class OrderListViewModel extends BaseListFragment {
     private void cancelOrder(String id) {
         MybuyOrderSub sub = new MybuyOrderSub();
         sub.setOrder_id(id);
-        ApiClient.create(OrderApiService.class).cancelOrder(sub).enqueue(new ApiCallback<HttpResult>() {
+        ApiClient.create(UserApi.class).cancelOrder(sub).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show("取消订单成功");
+                ToastUtil.show("取消订单成功");
                 getPager().refresh();
             }
         });
@@ -367,7 +371,7 @@ public class OrderListViewModel extends BaseListFragment {
 
     private void showConfirmReceiptDialog(final String id) {
         DialogUtil.showConfirmDialog(
-                ActivityStack.getCurrent(), R.string.receive_confirmation, R.string.cancel, new ConfirmDialog.CancelListener() {
+                ActivityHolder.getTopActivity(), R.string.receive_confirmation, R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
@@ -384,20 +388,20 @@ public class OrderListViewModel extends BaseListFragment {
     private void confirmReceipt(String id) {
         MybuyOrderSub sub = new MybuyOrderSub();
         sub.setOrder_id(id);
-        ApiClient.create(OrderApiService.class).confirmReceipt(sub).enqueue(new ApiCallback<HttpResult>() {
+        ApiClient.create(UserApi.class).confirmReceipt(sub).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
-                ToastUtils.show("已确认收货");
+                ToastUtil.show("已确认收货");
                 getPager().refresh();
             }
         });
     }
 
     private void openLogistics(String id) {
-        Router.getInstance().navigate("/jdoe/Logistic").put("id", id).go();
+        ARouter.getInstance().build("/hubert/Logistic").withString("id", id).navigation();
     }
 
     private void openUrl(String url) {
-        PhoneDialer.dial(ActivityStack.getCurrent(), url);
+        PhoneDialer.dial(ActivityHolder.getTopActivity(), url);
     }
 }

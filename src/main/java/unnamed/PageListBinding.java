@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -16,7 +18,7 @@ public abstract class PageListBinding extends ViewDataBinding {
   @Bindable
   protected ListViewModel model;
 
-  protected PageListBinding(x bindingComponent, View root, int localFieldCount) {
+  protected PageListBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 
@@ -29,37 +31,37 @@ public abstract class PageListBinding extends ViewDataBinding {
   @NonNull
   public static PageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, y.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
-      @Nullable x bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // All four factories use the same layout id 2131492967. Change it in every one, or inflate and
     // bind will refer to different layouts.
-    return (PageListBinding)y.a(inflater, 2131492967, root, attachToRoot, bindingComponent);
+    return (PageListBinding)DataBindingUtil.inflate(inflater, 2131492967, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   public static PageListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, y.a());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PageListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable x bindingComponent) {
+      @Nullable DataBindingComponent bindingComponent) {
     // Same as the root-taking form with a null root and attachToRoot false, so the view is never
     // attached here.
-    return (PageListBinding)y.a(inflater, 2131492967, null, false, bindingComponent);
+    return (PageListBinding)DataBindingUtil.inflate(inflater, 2131492967, null, false, bindingComponent);
   }
 
   public static PageListBinding bind(@NonNull View view) {
-    return bind(view, y.a());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public static PageListBinding bind(@NonNull View view,
-      @Nullable x bindingComponent) {
-    return (PageListBinding)a(bindingComponent, view, 2131492967);
+      @Nullable DataBindingComponent bindingComponent) {
+    return (PageListBinding)bind(bindingComponent, view, 2131492967);
   }
 }

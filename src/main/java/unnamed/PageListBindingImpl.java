@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,12 +15,12 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
  * Dirty bits: 0x1 is a new model. 0x2 is a count change or model field 2. 0x4, 0x8, 0x10, 0x20 and
- * 0x40 are model fields 8, 4, 6, 1 and 3. 0x80 is a full rebind from e().
+ * 0x40 are model fields 8, 4, 6, 1 and 3. 0x80 is a full rebind from invalidateAll().
  */
 public class PageListBindingImpl extends PageListBinding  {
 	
 	@Nullable
-	private static final ViewDataBinding.b includes = null;
+	private static final ViewDataBinding.IncludedLayouts includes = null;
 	@Nullable
 	private static final SparseIntArray viewsWithIds = null;
 	
@@ -34,17 +35,17 @@ public class PageListBindingImpl extends PageListBinding  {
 	@NonNull
 	private final RecyclerView recyclerView;
 	/**
-	 * Starts with every bit set. The constructor's call to e() then narrows this to 0x80.
+	 * Starts with every bit set. The constructor's call to invalidateAll() then narrows this to 0x80.
 	 */
 	private long dirtyFlags = -1;
 	
-	public PageListBindingImpl(@Nullable x bindingComponent, @NonNull View root) {
-		this(bindingComponent, root, a(bindingComponent, root, 4, includes, viewsWithIds));
+	public PageListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
 	}
 	
-	private PageListBindingImpl(x bindingComponent, View root, Object[] bindings) {
-		// Two local fields: index 0 is the model and index 1 is the count read in d(). a(int,
-		// Object, int) dispatches on these indices.
+	private PageListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// Two local fields: index 0 is the model and index 1 is the count read in executeBindings().
+		// onFieldChange dispatches on these indices.
 		super(bindingComponent, root, 2);
 		this.container = ((LinearLayout)bindings[0]);
 		this.container.setTag(null);
@@ -54,21 +55,21 @@ public class PageListBindingImpl extends PageListBinding  {
 		this.refreshLayout.setTag(null);
 		this.recyclerView = ((RecyclerView)bindings[3]);
 		this.recyclerView.setTag(null);
-		a(root);
-		e();
+		setRootTag(root);
+		invalidateAll();
 	}
 	
 	@Override
-	public void e() {
+	public void invalidateAll() {
 		synchronized(this) {
-			// 0x80 is part of every mask tested in d(), so the next pass runs every binding.
+			// 0x80 is part of every mask tested in executeBindings(), so the next pass runs every binding.
 			dirtyFlags = 128L;
 		}
-		i();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (dirtyFlags != 0) {
 				return true;
@@ -78,7 +79,7 @@ public class PageListBindingImpl extends PageListBinding  {
 	}
 	
 	@Override
-	public boolean a(int variableId, @Nullable Object variable)  {
+	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		// Only variable id 113 is accepted and any other id returns false. A value of another type
 		// fails the cast.
@@ -93,18 +94,18 @@ public class PageListBindingImpl extends PageListBinding  {
 	
 	@Override
 	public void setModel(@Nullable ListViewModel Model) {
-		// Index 0 is the local field that a(int, Object, int) routes to onChangeModel.
-		a(0, Model);
+		// Index 0 is the local field that onFieldChange routes to onChangeModel.
+		updateRegistration(0, Model);
 		this.model = Model;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(113);
-		super.i();
+		super.requestRebind();
 	}
 	
 	@Override
-	public boolean a(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeModel((unnamed.ListViewModel) object, fieldId);
@@ -169,7 +170,7 @@ public class PageListBindingImpl extends PageListBinding  {
 	}
 	
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			// Copy and clear under the lock. A bit set while the bindings run lands in the cleared
@@ -182,31 +183,31 @@ public class PageListBindingImpl extends PageListBinding  {
 		int androidDatabindingRecyclerViewBindingAdapterSpace = 0;
 		unnamed.PageListBindingImpl.ListClickListener modelClickListenerAndroidViewViewOnClickListener = null;
 		android.support.v7.widget.RecyclerView.ItemDecoration modelRecyclerViewDecoration = null;
-		unnamed.RefreshHandler refreshLayoutPtrUIHandler = null;
+		unnamed.ListRefreshListener refreshLayoutPtrUIHandler = null;
 		android.support.v7.widget.RecyclerView.OnItemTouchListener recyclerViewOnItemTouchListener = null;
 		unnamed.ListViewModel Model = this.model;
 		android.databinding.ObservableInt Count = null;
 		int CountGet = 0;
-		PlaceholderLayout.Config modelPlaceholder = null;
+		PlaceholderLayout.PlaceholderConfig modelPlaceholder = null;
 		
 		if ((dirtyFlags & 0xffL) != 0) {
 			// 0xbd = 0x80|0x20|0x10|0x8|0x4|0x1. With a null model these stay null or 0 and are
 			// still pushed to the views below.
 			if (((dirtyFlags & 0xbdL) != 0) && (Model != null)) {
-				refreshLayoutPtrUIHandler = Model.getRefreshHandler();
-				recyclerViewOnItemTouchListener = Model.getOnItemTouchListener();
-				androidDatabindingRecyclerViewBindingAdapterSpace = Model.getSpace();
+				refreshLayoutPtrUIHandler = Model.getRefreshListener();
+				recyclerViewOnItemTouchListener = Model.getItemTouchListener();
+				androidDatabindingRecyclerViewBindingAdapterSpace = Model.getSpanCount();
 				modelRecyclerViewDecoration = Model.getItemDecoration();
 				androidDatabindingRecyclerViewBindingAdapterAdapter = Model.getAdapter();
 			}
 			if (((dirtyFlags & 0xc3L) != 0)) {
 				if ((Model != null)) {
-					Count = Model.getCount();
-					modelPlaceholder = Model.getPlaceholder();
+					Count = Model.getPlaceholderState();
+					modelPlaceholder = Model.getPlaceholderConfig();
 				}
 				// Re-registered as local field 1 on every pass where its bits are set, with null
 				// when the model is null.
-				a(1, Count);
+				updateRegistration(1, Count);
 				if (Count != null) {
 					// Stays 0 when either the model or its count is null.
 					CountGet = Count.get();
@@ -223,7 +224,7 @@ public class PageListBindingImpl extends PageListBinding  {
 		// pass.
 		if ((dirtyFlags & 0x81L) != 0) {
 			this.headerLayout.setOnClickListener(modelClickListenerAndroidViewViewOnClickListener);
-			unnamed.BaseListFragment.bindRefreshHandler(this.refreshLayout, refreshLayoutPtrUIHandler);
+			unnamed.BaseListFragment.bindRefreshListener(this.refreshLayout, refreshLayoutPtrUIHandler);
 		}
 		if ((dirtyFlags & 0xbdL) != 0) {
 			unnamed.BindingAdapters.bindRecyclerView(this.recyclerView, androidDatabindingRecyclerViewBindingAdapterAdapter, androidDatabindingRecyclerViewBindingAdapterSpace, recyclerViewOnItemTouchListener, modelRecyclerViewDecoration, refreshLayoutPtrUIHandler);

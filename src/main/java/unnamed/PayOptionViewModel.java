@@ -54,28 +54,28 @@ public class PayOptionViewModel extends ObservableModel {
     @Bindable
     public Drawable getCheckIcon() {
         return selected ?
-                AppContext.get().getResources().getDrawable(2131624180)
-                : AppContext.get().getResources().getDrawable(2131624181);
+                AppContext.getContext().getResources().getDrawable(2131624180)
+                : AppContext.getContext().getResources().getDrawable(2131624181);
     }
 
     @Bindable
     public Drawable getCheckBackground() {
         return selected ?
-                AppContext.get().getResources().getDrawable(2131624183)
-                : AppContext.get().getResources().getDrawable(2131624182);
+                AppContext.getContext().getResources().getDrawable(2131624183)
+                : AppContext.getContext().getResources().getDrawable(2131624182);
     }
 
 
     @Bindable
     public int getTextColor() {
-        return selected ? AppContext.get().getResources().getColor(2131099893)
-                : AppContext.get().getResources().getColor(2131099912);
+        return selected ? AppContext.getContext().getResources().getColor(2131099893)
+                : AppContext.getContext().getResources().getColor(2131099912);
     }
 
     @Bindable
     public int getStrokeColor() {
-        return selected ? AppContext.get().getResources().getColor(2131099893)
-                : AppContext.get().getResources().getColor(2131099888);
+        return selected ? AppContext.getContext().getResources().getColor(2131099893)
+                : AppContext.getContext().getResources().getColor(2131099888);
     }
 
     public boolean isSelected() {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.good.dataModel.GoodsMo;
@@ -15,6 +16,8 @@ import com.teltevex.weiapplication.module.good.dataModel.sub.StarSub;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Presenter for one goods detail screen. It fills the model from a single detail request and
@@ -48,9 +51,9 @@ public class ProductDetailPresenter {
             public void onImageClick(int position) {
                     // Opens the image viewer with the goods id, type 1 and the tapped index, which
                     // counts from 0.
-                    Router.getInstance().build("/hubert/ViewPager").withInt("id",goodsId)
+                    ARouter.getInstance().build("/hubert/ViewPager").withInt("id",goodsId)
                             .withInt("type",1)
-                            .withInt("content",position).navigate();
+                            .withInt("content",position).navigation();
 
             }
         }));
@@ -85,12 +88,12 @@ public class ProductDetailPresenter {
         goodInfoSub.setType(1);
         goodInfoSub.setToken(UserSession.getToken());
 
-        GoodsApiService api = ApiClient.create(GoodsApiService.class);
+        GoodsApi api = ApiClient.create(GoodsApi.class);
 
-        api.getGoodDetail(goodInfoSub).enqueue(new ApiCallback<HttpResult<GoodsMo>>() {
+        api.getGoodDetail(goodInfoSub).enqueue(new BaseRequestCallback<HttpResult<GoodsMo>>() {
             @Override
             public void onSuccess(Call<HttpResult<GoodsMo>> call, Response<HttpResult<GoodsMo>> response) {
-                GoodsMo goodsMo = response.getBody().getData();
+                GoodsMo goodsMo = response.body().getData();
                 // The goods id is stored under viewCount. collect and onMessageClick read it back
                 // from there as the id.
                 model.setViewCount(goodsId);
@@ -130,7 +133,7 @@ public class ProductDetailPresenter {
     }
 
     public void onBackClick(View view) {
-        ActivityStack.finishCurrent();
+        ActivityHolder.finishCurrent();
     }
 
     private int loadType = 0;
@@ -166,10 +169,10 @@ public class ProductDetailPresenter {
     };
 
     public void onShopClick(View view) {
-        Router.getInstance().build("/hubert/Shop")
+        ARouter.getInstance().build("/hubert/Shop")
                 .withInt("id", model.getPosition())
                 .withString("name",model.getStoreName())
-                .navigate();
+                .navigation();
     }
 
     /**
@@ -178,7 +181,7 @@ public class ProductDetailPresenter {
      */
     public void onCallClick(View view) {
         if(!PermissionChecker.getInstance().hasPermission(view.getContext(), CALL_PHONE_PERMISSION)){
-            PermissionChecker.getInstance().requestPermission(ActivityStack.getTopActivity(),new String[]{CALL_PHONE_PERMISSION});
+            PermissionChecker.getInstance().requestPermissions(ActivityHolder.getTopActivity(),new String[]{CALL_PHONE_PERMISSION});
         }
         else {
             Intent intent = new Intent(Intent.ACTION_CALL);
@@ -189,7 +192,7 @@ public class ProductDetailPresenter {
 
     public void onFavoriteClick(View view) {
         if (!UserSession.isLoggedIn()){
-            Router.getInstance().build("/hubert/Login").navigate();
+            ARouter.getInstance().build("/hubert/Login").navigation();
             return;
         }
         collect();
@@ -209,17 +212,17 @@ public class ProductDetailPresenter {
             starSub.setType(1);
         }
 
-        GoodsApiService api = ApiClient.create(GoodsApiService.class);
-        api.collectGood(starSub).enqueue(new ApiCallback<HttpResult>() {
+        GoodsApi api = ApiClient.create(GoodsApi.class);
+        api.collectGood(starSub).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // Flips the local state. The response body is not read.
                 if (model.isSelected()){
                     model.setSelected(false);
-                    ToastUtils.show("\u53d6\u6d88\u6536\u85cf");
+                    ToastUtil.show("\u53d6\u6d88\u6536\u85cf");
                 }else {
                     model.setSelected(true);
-                    ToastUtils.show("\u6536\u85cf\u6210\u529f");
+                    ToastUtil.show("\u6536\u85cf\u6210\u529f");
                 }
             }
         });
@@ -227,23 +230,23 @@ public class ProductDetailPresenter {
 
     public void onBuyClick(View view) {
         if (!UserSession.isLoggedIn()) {
-            Router.getInstance().build("/hubert/Login").navigate();
+            ARouter.getInstance().build("/hubert/Login").navigation();
             return;
         }
-        Router.getInstance().build("/hubert/BuyDetail").withInt("id",goodsId).navigate();
+        ARouter.getInstance().build("/hubert/BuyDetail").withInt("id",goodsId).navigation();
     }
 
     public void onMessageClick(View view) {
         if (!UserSession.isLoggedIn()){
-            Router.getInstance().build("/hubert/Login").navigate();
+            ARouter.getInstance().build("/hubert/Login").navigation();
             return;
         }
 
         // The text is the goods id, title and cover url joined by commas, followed by a fixed type
-        // suffix. Any exception from dialing is only printed.
+        // suffix. Any exception from sending is only printed.
         try {
             String text = model.getViewCount() + "," + model.getTitle() + "," + model.getCoverUrl() + ",type==cuostomnihao";
-            PhoneDialer.dial(ActivityStack.getTopActivity(),model.getNote(),text);
+            PhoneDialer.sendMessage(ActivityHolder.getTopActivity(),model.getNote(),text);
         }catch (Exception e){
             e.printStackTrace();
         }

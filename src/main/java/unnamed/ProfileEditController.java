@@ -4,15 +4,19 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.comm.dataModel.UploadMo;
 import com.teltevex.weiapplication.module.user.dataModel.UserDetailMo;
 import com.teltevex.weiapplication.module.user.dataModel.sub.SetInfoSub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * ProfileEditController - loads and saves the user's name, shop description and avatar
@@ -33,7 +37,7 @@ public class ProfileEditController {
     public ProfileEditController() {
         profileModel = new ContactViewModel();
         // The version name gets a "V" prefix; a version name of "1.2" is stored as "V1.2".
-        profileModel.setZipCode("V" + AppInfoUtil.getVersionName(AppContext.get()));
+        profileModel.setZipCode("V" + AppInfoUtil.getVersionName(AppContext.getContext()));
         loadUserInfo();
     }
 
@@ -46,19 +50,19 @@ public class ProfileEditController {
      * two results apart.
      */
     public void onNameClick(View view) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/hubert/ModifyName")
-                .put("name", profileModel.getName())
-                .put("type", true)
-                .navigateForResult(ActivityHolder.getTopActivity(), 11);
+                .withString("name", profileModel.getName())
+                .withBoolean("type", true)
+                .navigation(ActivityHolder.getTopActivity(), 11);
     }
 
     public void onShopClick(View view) {
-        Router.getInstance()
+        ARouter.getInstance()
                 .build("/hubert/ModifyShop")
-                .put("name", profileModel.getNote())
-                .put("type", false)
-                .navigateForResult(ActivityHolder.getTopActivity(), 12);
+                .withString("name", profileModel.getNote())
+                .withBoolean("type", false)
+                .navigation(ActivityHolder.getTopActivity(), 12);
     }
 
     /**
@@ -66,10 +70,10 @@ public class ProfileEditController {
      * has to tap again after granting.
      */
     public void onPickImageClick(View view) {
-        if (!PermissionHelper.getInstance().hasPermission(view.getContext(), STORAGE_PERMISSION)) {
-            PermissionHelper.getInstance().request(ActivityHolder.getTopActivity(), new String[]{STORAGE_PERMISSION});
+        if (!PermissionChecker.getInstance().hasPermission(view.getContext(), STORAGE_PERMISSION)) {
+            PermissionChecker.getInstance().requestPermissions(ActivityHolder.getTopActivity(), new String[]{STORAGE_PERMISSION});
         } else {
-            EventDispatcher.getDefault().post(new Index(1));
+            EventBus.getDefault().post(new Index(1));
         }
     }
 
@@ -81,11 +85,11 @@ public class ProfileEditController {
         params.put("file", new File(filePath));
         Dialog dialog = DialogUtil.createLoadingDialog(context);
         dialog.show();
-        ApiClient.create(CommonApi.class).uploadFile(RequestBodies.toRequestBody(params))
+        ApiClient.create(CommonApi.class).uploadFile(RequestBodies.create(params))
                 .enqueue(new BaseRequestCallback<HttpResult<UploadMo>>(dialog) {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<UploadMo>> call, ApiResponse<HttpResult<UploadMo>> response) {
-                        HttpResult<UploadMo> body = response.getBody();
+                    public void onSuccess(Call<HttpResult<UploadMo>> call, Response<HttpResult<UploadMo>> response) {
+                        HttpResult<UploadMo> body = response.body();
                         profileModel.setPhone(body.getData().getUrl());
                         saveUserInfo();
                     }
@@ -100,8 +104,8 @@ public class ProfileEditController {
         ApiClient.create(UserApi.class).getUserInfo()
                 .enqueue(new BaseRequestCallback<HttpResult<UserDetailMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<UserDetailMo>> call, ApiResponse<HttpResult<UserDetailMo>> response) {
-                        UserDetailMo data = response.getBody().getData();
+                    public void onSuccess(Call<HttpResult<UserDetailMo>> call, Response<HttpResult<UserDetailMo>> response) {
+                        UserDetailMo data = response.body().getData();
                         profileModel.setName(data.getName());
                         profileModel.setPhone(data.getAvatar());
                         profileModel.setNote(data.getShop_des());
@@ -121,7 +125,7 @@ public class ProfileEditController {
         ApiClient.create(UserApi.class).setInfo(params)
                 .enqueue(new BaseRequestCallback<HttpResult>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                     }
                 });
     }

@@ -42,13 +42,15 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Drives the publish screen: a grid of up to MAX_IMAGE_COUNT image or video tiles, a
  * province/city/area picker and the form. Submitting runs a chain of handler messages: compress,
  * then upload each file in turn, then post.
  */
-public class PublishAdapter extends BaseListAdapter {
+public class PublishAdapter extends BaseListFragment {
     private static final int MAX_IMAGE_COUNT = 9;
     /**
      * Chain order: MSG_COMPRESS, then one MSG_COUNT_DONE per finished file, then MSG_UPLOAD_NEXT
@@ -189,10 +191,10 @@ public class PublishAdapter extends BaseListAdapter {
 
         ApiClient.create(GoodsApi.class).getGoodDetail(post1).enqueue(new BaseRequestCallback<HttpResult<GoodsMo>>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult<GoodsMo>> call, ApiResponse<HttpResult<GoodsMo>> response) {
-                GoodsMo result = response.getBody().getData();
+            public void onSuccess(Call<HttpResult<GoodsMo>> call, Response<HttpResult<GoodsMo>> response) {
+                GoodsMo result = response.body().getData();
                 if (mode != 1) {
-                    form.setDistrict("" + MoneyUtil.format(result.getPrice(), 2));
+                    form.setDistrict("" + MoneyUtil.round(result.getPrice(), 2));
                     form.setRegion("" + result.getStor_nu());
                     form.setCity("" + result.getMin_buy_nu());
 
@@ -237,8 +239,8 @@ public class PublishAdapter extends BaseListAdapter {
      * areas[i][j] holds the areas of city j in province i. selectArea relies on this shape.
      */
     private void loadAreas() {
-        String json = AssetJsonReader.read(TopActivity.get(), "citys.json");
-        provinces = AssetJsonReader.parse(json, ProvinceList.class).getProvincelist();
+        String json = AssetJsonReader.readAsset(ActivityHolder.getTopActivity(), "citys.json");
+        provinces = AssetJsonReader.parseJson(json, ProvinceList.class).getProvincelist();
         for (AreaMo province : provinces) {
             ArrayList<AreaMo> cityOptions = new ArrayList<>();
             ArrayList<ArrayList<AreaMo>> areaOptions = new ArrayList<>();
@@ -289,14 +291,14 @@ public class PublishAdapter extends BaseListAdapter {
     }
 
     private void setupRecyclerView() {
-        int ds = DensityUtil.dp2px(TopActivity.get(), 8f);
-        int spacing = DensityUtil.dp2px(TopActivity.get(), 8f);
+        int ds = DensityUtil.dp2px(ActivityHolder.getTopActivity(), 8f);
+        int spacing = DensityUtil.dp2px(ActivityHolder.getTopActivity(), 8f);
         addItemDecoration(new SpaceItemDecoration(ds, spacing));
         setSpanCount(8);
 
-        addAdapter(new BaseDataBindingAdapter<ImageItemModel>(R.layout.view_image_item, items) {
+        setAdapter(new BaseDataBindingAdapter<ImageItemModel>(R.layout.view_image_item, items) {
             @Override
-            public void convert(BaseViewHolder holder, ImageItemModel imageItemModel) {
+            public void convert(BaseDataBindingViewHolder holder, ImageItemModel imageItemModel) {
                 bindItem((BaseDataBindingViewHolder) holder, imageItemModel);
             }
 
@@ -305,18 +307,18 @@ public class PublishAdapter extends BaseListAdapter {
                 // 42 is the generated id of the layout's binding variable
                 binding.setVariable(42, item);
                 holder.addOnClickListener(R.id.iv_delete);
-                binding.b();
+                binding.executePendingBindings();
             }
         });
 
-        setOnItemChildClickListener(new OnItemChildClickListener() {
+        addOnItemTouchListener(new OnItemChildClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemClick(adapter, view, position);
                 // The permission request does not block, so the selector opens whether or not it
                 // is granted.
                 if (ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(view.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    PermissionChecker.getInstance().requestPermissions(ActivityHolder.getActivity(), PERMISSIONS);
+                    PermissionChecker.getInstance().requestPermissions(ActivityHolder.getTopActivity(), PERMISSIONS);
                 }
 
                 // With 3 files, a click on the add tile allows 6 more picks. A click on tile 1
@@ -502,8 +504,8 @@ public class PublishAdapter extends BaseListAdapter {
                 RequestBodies.create(params))
                 .enqueue(new BaseRequestCallback<HttpResult<UploadMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<UploadMo>> call, ApiResponse<HttpResult<UploadMo>> response) {
-                        String url = response.getBody().getData().getUrl();
+                    public void onSuccess(Call<HttpResult<UploadMo>> call, Response<HttpResult<UploadMo>> response) {
+                        String url = response.body().getData().getUrl();
                         paths.get(index).setPath(url);
                         handler.sendEmptyMessage(MSG_UPLOAD_NEXT);
                     }
@@ -535,7 +537,7 @@ public class PublishAdapter extends BaseListAdapter {
                 try {
                     mmr.setDataSource(path, new HashMap<String, String>());
                     Bitmap bitmap = mmr.getFrameAtTime();
-                    items.get(index).setIcon(new BitmapDrawable(TopActivity.get().getResources(), bitmap));
+                    items.get(index).setIcon(new BitmapDrawable(ActivityHolder.getTopActivity().getResources(), bitmap));
                     items.get(index).setState(1);
                     handler.sendEmptyMessage(MSG_REFRESH);
                     Log.d("issue", "video");
@@ -571,7 +573,7 @@ public class PublishAdapter extends BaseListAdapter {
                         // Images go through ImageCompressor at quality 100. The listener keeps
                         // index i so the result lands on the right entry.
                         ImageCompressor.with(activity).load(new File(path)).setQuality(100).setCompressListener(new
-                                IndexedCompressListener(i, new OnFileDownloadListener() {
+                                FileDownloadCallback(i, new FileDownloadCallback.OnFileDownloadListener() {
                                     @Override
                                     public void onFileDownloaded(int index, File file) {
                                         paths.get(index).setPath(file.getAbsolutePath());
@@ -708,7 +710,7 @@ public class PublishAdapter extends BaseListAdapter {
             return;
         }
 
-        loadingDialog = DialogUtil.create(activity);
+        loadingDialog = DialogUtil.createLoadingDialog(activity);
         loadingDialog.show();
         // Compression starts through the handler, and the dialog stays up until the post request
         // completes.
@@ -752,9 +754,9 @@ public class PublishAdapter extends BaseListAdapter {
         }
         ApiClient.create(GoodsApi.class).addBuyGood(post).enqueue(new BaseRequestCallback<HttpResult>(loadingDialog) {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
-                ToastUtil.show(response.getBody().getMsg());
-                ActivityHolder.finish();
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ToastUtil.show(response.body().getMsg());
+                ActivityHolder.finishCurrent();
             }
         });
     }
@@ -766,9 +768,9 @@ public class PublishAdapter extends BaseListAdapter {
             imageSB.append("," + p.getPath());
         }
         post.setImages(imageSB.toString());
-        post.setPrice(MoneyUtil.formatPrice(form.getDistrict(), 2));
-        post.setStor_nu(MoneyUtil.parseInt(form.getRegion()));
-        post.setMin_buy_nu(MoneyUtil.parseInt(form.getCity()));
+        post.setPrice(MoneyUtil.round(form.getDistrict(), 2));
+        post.setStor_nu(MoneyUtil.toInt(form.getRegion()));
+        post.setMin_buy_nu(MoneyUtil.toInt(form.getCity()));
         post.setMobile(form.getContactName());
         post.setDes(form.getDetailAddress());
         post.setProvince(selectedProvince.getAreaId());
@@ -782,9 +784,9 @@ public class PublishAdapter extends BaseListAdapter {
 
         ApiClient.create(GoodsApi.class).addSellGood(post).enqueue(new BaseRequestCallback<HttpResult>(loadingDialog) {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
-                ToastUtil.show(response.getBody().getMsg());
-                ActivityHolder.finish();
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                ToastUtil.show(response.body().getMsg());
+                ActivityHolder.finishCurrent();
             }
         });
     }

@@ -12,12 +12,15 @@ import com.teltevex.weiapplication.module.comm.dataModel.UploadMo;
 import com.teltevex.weiapplication.module.user.dataModel.AuthInfoMo;
 import com.teltevex.weiapplication.module.user.dataModel.CardTypeMo;
 import com.teltevex.weiapplication.module.user.dataModel.sub.RealNmaeSub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 实名认证页控制器：加载认证信息、选择证件类型、选择照片、提交认证。
@@ -27,7 +30,7 @@ public class RealNameAuthController {
      * The constructor loads the card types first, and that request's success then loads the auth
      * info. The auth info needs a loaded type list to resolve its card type.
      */
-    private RealNameAuthBinding binding;
+    private AuthActBinding binding;
     private List<CardTypeMo> cardTypes;
     /**
      * This index is passed to the type popup as the preselected row. It starts at the first entry
@@ -49,7 +52,7 @@ public class RealNameAuthController {
     /**
      * Building the controller starts the network chain at once. The form fills in asynchronously.
      */
-    public RealNameAuthController(RealNameAuthBinding binding) {
+    public RealNameAuthController(AuthActBinding binding) {
         this.binding = binding;
         loadCardTypes();
     }
@@ -62,7 +65,7 @@ public class RealNameAuthController {
                 .getAuthInfo()
                 .enqueue(new BaseRequestCallback<HttpResult<AuthInfoMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<AuthInfoMo>> call, ApiResponse<HttpResult<AuthInfoMo>> response) {
+                    public void onSuccess(Call<HttpResult<AuthInfoMo>> call, Response<HttpResult<AuthInfoMo>> response) {
                         // Every displayed field is overwritten from the server record, including
                         // status. Status decides whether the form can still be edited.
                         AuthInfoMo data = response.body().getData();
@@ -107,7 +110,7 @@ public class RealNameAuthController {
         // after granting. Index(1) marks the front side, and setImage must keep mapping 1 to
         // front.
         if (!PermissionChecker.getInstance().hasPermission(view.getContext(), storagePermission)) {
-            PermissionChecker.getInstance().requestPermissions(ActivityHolder.top(), new String[]{storagePermission});
+            PermissionChecker.getInstance().requestPermissions(ActivityHolder.getTopActivity(), new String[]{storagePermission});
             return;
         }
 
@@ -129,7 +132,7 @@ public class RealNameAuthController {
 
         // Index(2) marks the back side, which setImage maps to setBackImage.
         if (!PermissionChecker.getInstance().hasPermission(view.getContext(), storagePermission)) {
-            PermissionChecker.getInstance().requestPermissions(ActivityHolder.top(), new String[]{storagePermission});
+            PermissionChecker.getInstance().requestPermissions(ActivityHolder.getTopActivity(), new String[]{storagePermission});
             return;
         }
 
@@ -165,14 +168,14 @@ public class RealNameAuthController {
 
         // The dialog is shown before the request is enqueued and is handed to the callback with
         // it.
-        final Dialog loading = DialogUtil.createLoading(context);
+        final Dialog loading = DialogUtil.createLoadingDialog(context);
         loading.show();
 
         ApiClient.create(CommonApi.class)
                 .uploadFile(RequestBodies.create(arg))
                 .enqueue(new BaseRequestCallback<HttpResult<UploadMo>>(loading) {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<UploadMo>> call, ApiResponse<HttpResult<UploadMo>> response) {
+                    public void onSuccess(Call<HttpResult<UploadMo>> call, Response<HttpResult<UploadMo>> response) {
                         String url = response.body().getData().getUrl();
                         // The type captured from the call decides which side receives the returned
                         // URL.
@@ -282,7 +285,7 @@ public class RealNameAuthController {
                 .realNameAuth(sub)
                 .enqueue(new BaseRequestCallback<HttpResult>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         ToastUtil.show(response.body().getMsg());
                         ActivityHolder.finishCurrent();
                     }
@@ -297,7 +300,7 @@ public class RealNameAuthController {
                 .getCardTypes()
                 .enqueue(new BaseRequestCallback<HttpResult<List<CardTypeMo>>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<List<CardTypeMo>>> call, ApiResponse<HttpResult<List<CardTypeMo>>> response) {
+                    public void onSuccess(Call<HttpResult<List<CardTypeMo>>> call, Response<HttpResult<List<CardTypeMo>>> response) {
                         // Each success builds a new list, which replaces any earlier one.
                         cardTypes = new ArrayList<>();
                         cardTypes.addAll(response.body().getData());

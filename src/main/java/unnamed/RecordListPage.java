@@ -16,6 +16,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 记录列表页控制器：按类型展示记录列表，支持下拉刷新。
@@ -36,10 +38,10 @@ public class RecordListPage extends BaseListFragment {
 
     private void initView() {
         // An 11dp gap is used for both spacing values.
-        int space = DensityUtil.dp(AppHolder.get(), 11.0F);
+        int space = DensityUtil.dp2px(AppContext.getContext(), 11.0F);
         SpaceItemDecoration decoration = new SpaceItemDecoration(space, space);
         addItemDecoration(decoration);
-        setLayoutType(0);
+        setSpanCount(0);
         setAdapter(new BaseDataBindingAdapter(2131492950, records) {
             @Override
             public void convert(BaseViewHolder helper, Object orderDetailMo) {
@@ -52,7 +54,7 @@ public class RecordListPage extends BaseListFragment {
                 binding.executePendingBindings();
             }
         });
-        setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
+        addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
@@ -96,13 +98,13 @@ public class RecordListPage extends BaseListFragment {
     private void loadExpenseRecords() {
         PageMoSub sub = new PageMoSub();
         // The pager supplies the page index and is also handed to the callback.
-        sub.setPage(getPager().getIndex());
+        sub.setPage(getPager().getPage());
 
         ApiClient.create(UserApi.class)
                 .getReceiveRecords(sub)
                 .enqueue(new BaseRequestCallback<HttpResult<ListData<RecordMo>>>(getPager()) {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<ListData<RecordMo>>> call, ApiResponse<HttpResult<ListData<RecordMo>>> response) {
+                    public void onSuccess(Call<HttpResult<ListData<RecordMo>>> call, Response<HttpResult<ListData<RecordMo>>> response) {
                         addRecords(response.body().getData().getList());
                     }
                 });
@@ -113,13 +115,13 @@ public class RecordListPage extends BaseListFragment {
      */
     private void loadIncomeRecords() {
         PageMoSub sub = new PageMoSub();
-        sub.setPage(getPager().getIndex());
+        sub.setPage(getPager().getPage());
 
         ApiClient.create(UserApi.class)
                 .getPayRecords(sub)
                 .enqueue(new BaseRequestCallback<HttpResult<ListData<RecordMo>>>(getPager()) {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<ListData<RecordMo>>> call, ApiResponse<HttpResult<ListData<RecordMo>>> response) {
+                    public void onSuccess(Call<HttpResult<ListData<RecordMo>>> call, Response<HttpResult<ListData<RecordMo>>> response) {
                         addRecords(response.body().getData().getList());
                     }
                 });
@@ -130,13 +132,13 @@ public class RecordListPage extends BaseListFragment {
      */
     private void loadAllRecords() {
         PageMoSub sub = new PageMoSub();
-        sub.setPage(getPager().getIndex());
+        sub.setPage(getPager().getPage());
 
         ApiClient.create(UserApi.class)
                 .getWithdrawRecords(sub)
                 .enqueue(new BaseRequestCallback<HttpResult<ListData<RecordMo>>>(getPager()) {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<ListData<RecordMo>>> call, ApiResponse<HttpResult<ListData<RecordMo>>> response) {
+                    public void onSuccess(Call<HttpResult<ListData<RecordMo>>> call, Response<HttpResult<ListData<RecordMo>>> response) {
                         addRecords(response.body().getData().getList());
                     }
                 });
@@ -147,7 +149,7 @@ public class RecordListPage extends BaseListFragment {
      */
     private void addRecords(List<RecordMo> moList) {
         // Page 1 replaces the list, and later pages append to it.
-        if (getPager().getIndex() == 1) {
+        if (getPager().getPage() == 1) {
             records.clear();
         }
         for (RecordMo mo : moList) {

@@ -8,12 +8,15 @@ import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.comm.dataModel.UploadMo;
 import com.teltevex.weiapplication.module.good.dataModel.IssueImageMo;
 import com.teltevex.weiapplication.module.user.dataModel.sub.ApplyRefundSub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Refund form with four image slots. A slot marked added but with an empty url is an upload still
@@ -72,11 +75,11 @@ public class RefundApplyPresenter {
         params.put("file", new File(url));
         final Dialog dialog = DialogUtil.createLoadingDialog(context);
         dialog.show();
-        ApiClient.create(CommonApi.class).uploadFile(RequestBodies.fromMap(params))
+        ApiClient.create(CommonApi.class).uploadFile(RequestBodies.create(params))
                 .enqueue(new BaseRequestCallback<HttpResult<UploadMo>>(dialog) {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<UploadMo>> call, ApiResponse<HttpResult<UploadMo>> response) {
-                        String imageUrl = response.getBody().getData().getUrl();
+                    public void onSuccess(Call<HttpResult<UploadMo>> call, Response<HttpResult<UploadMo>> response) {
+                        String imageUrl = response.body().getData().getUrl();
                         images.get(index - 1).setUrl(imageUrl);
                         setImagePath(imageUrl, index);
                     }
@@ -88,8 +91,8 @@ public class RefundApplyPresenter {
 
         // Without read permission this asks for it and stops; the user has to tap again once it is
         // granted.
-        if (!checker.check(view.getContext(), READ_STORAGE_PERMISSION)) {
-            checker.request(ActivityHolder.getTopActivity(), new String[]{READ_STORAGE_PERMISSION});
+        if (!checker.hasPermission(view.getContext(), READ_STORAGE_PERMISSION)) {
+            checker.requestPermissions(ActivityHolder.getTopActivity(), new String[]{READ_STORAGE_PERMISSION});
             return;
         }
 
@@ -189,9 +192,9 @@ public class RefundApplyPresenter {
         ApiClient.create(UserApi.class).applyRefund(applyRefundSub).enqueue(
                 new BaseRequestCallback<HttpResult>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
-                        ToastUtil.show(response.getBody().getMsg());
-                        ActivityHolder.finish();
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
+                        ToastUtil.show(response.body().getMsg());
+                        ActivityHolder.finishCurrent();
                     }
                 }
         );

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.user.dataModel.OrderDetailMo;
@@ -11,6 +12,8 @@ import com.teltevex.weiapplication.module.user.dataModel.sub.AcceptRefundSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.MybuyOrderSub;
 
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 退款详情页控制器：加载退款信息、图片预览、同意/拒绝退款。
@@ -43,7 +46,7 @@ public class RefundDetailController {
                 .getOrderDetail(sub)
                 .enqueue(new BaseRequestCallback<HttpResult<OrderDetailMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<OrderDetailMo>> call, ApiResponse<HttpResult<OrderDetailMo>> response) {
+                    public void onSuccess(Call<HttpResult<OrderDetailMo>> call, Response<HttpResult<OrderDetailMo>> response) {
                         OrderDetailMo entity = response.body().getData();
                         form.setMonthIncome(entity.getRefund_remark());
                         form.setAmount(entity.getReal_total_money());
@@ -78,11 +81,11 @@ public class RefundDetailController {
                 form.setPendingAmount(img);
                 form.setEmptyVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case 2:
                 form.setFrozenAmount(img);
                 form.setLoadingVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case 3:
                 form.setRemarkText(img);
                 form.setContentVisibility(View.VISIBLE);
                 break;
@@ -107,32 +110,32 @@ public class RefundDetailController {
                 currentImageIndex = 3;
                 break;
         }
-        Router.get()
-                .to("/hubert/ViewPager")
-                .with("id", orderId)
-                .with("type", 3)
-                .with("content", currentImageIndex)
-                .open();
+        ARouter.getInstance()
+                .build("/hubert/ViewPager")
+                .withInt("id", orderId)
+                .withInt("type", 3)
+                .withInt("content", currentImageIndex)
+                .navigation();
     }
 
     /**
      * 同意退款按钮：弹出确认对话框，确认后调用接口
      */
     public void onAcceptClick(View view) {
-        DialogUtil.confirm(
-                ActivityHolder.top(),
+        DialogUtil.showConfirmDialog(
+                ActivityHolder.getTopActivity(),
                 2131755468,
                 2131755152,
                 new ConfirmDialog.CancelListener() {
                     @Override
-                    public void onClick(ConfirmDialog dialog) {
+                    public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
                 },
                 2131755155,
                 new ConfirmDialog.AlertDialogListener() {
                     @Override
-                    public void onClick(ConfirmDialog dialog) {
+                    public void onConfirm(ConfirmDialog dialog) {
                         // Accept is sent as type 1 with a null reason, so no reject_reason is set.
                         submitRefundDecision(1, null);
                         dialog.dismiss();
@@ -179,7 +182,7 @@ public class RefundDetailController {
                 .acceptRefund(sub)
                 .enqueue(new BaseRequestCallback<HttpResult>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         // On success this shows the server's message and closes the page.
                         ToastUtil.show(response.body().getMsg());
                         ActivityHolder.finishCurrent();

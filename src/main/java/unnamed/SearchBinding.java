@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -38,7 +40,7 @@ public abstract class SearchBinding extends ViewDataBinding {
      * inputField. Swapping the two RecyclerViews or the two EditTexts still compiles but binds the
      * wrong view.
      */
-    protected SearchBinding(x bindingComponent, View root, int localFieldCount,
+    protected SearchBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
         ToolBar toolBar, RecyclerView tagList, EditText keywordInput, RecyclerView resultList,
         LinearLayout emptyLayout, EditText inputField) {
         super(bindingComponent, root, localFieldCount);
@@ -59,38 +61,38 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, y.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-        boolean attachToRoot, @Nullable x bindingComponent) {
+        boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // All four factories share layout id 2131492975. Keep them equal so inflate and bind agree
         // on the layout.
-        return (SearchBinding)y.a(inflater, 2131492975, root,
+        return (SearchBinding)DataBindingUtil.inflate(inflater, 2131492975, root,
             attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, y.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static SearchBinding inflate(@NonNull LayoutInflater inflater,
-        @Nullable x bindingComponent) {
+        @Nullable DataBindingComponent bindingComponent) {
         // Same as the root-taking form with a null root and attachToRoot false, so the view is
         // never attached here.
-        return (SearchBinding)y.a(inflater, 2131492975, null, false,
+        return (SearchBinding)DataBindingUtil.inflate(inflater, 2131492975, null, false,
             bindingComponent);
     }
 
     public static SearchBinding bind(@NonNull View view) {
-        return bind(view, y.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static SearchBinding bind(@NonNull View view,
-        @Nullable x bindingComponent) {
-        return (SearchBinding)a(bindingComponent, view, 2131492975);
+        @Nullable DataBindingComponent bindingComponent) {
+        return (SearchBinding)bind(bindingComponent, view, 2131492975);
     }
 }

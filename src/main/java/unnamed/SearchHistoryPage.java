@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,11 +22,11 @@ import java.util.List;
  * Search screen with a keyword history kept in DataStore under "historySearch" as one
  * comma-terminated string, e.g. "shoes,bag,".
  */
-public class SearchHistoryPage extends BaseListAdapter {
-    SearchPageBinding binding;
+public class SearchHistoryPage extends BaseListFragment {
+    SearchActBinding binding;
     private List<TextModel> historyItems;
 
-    public SearchHistoryPage(SearchPageBinding binding) {
+    public SearchHistoryPage(SearchActBinding binding) {
         this.binding = binding;
         // The adapter keeps this same list instance, so loadHistory refills it in place; assigning
         // a new list would leave the adapter showing the old one.
@@ -35,7 +36,7 @@ public class SearchHistoryPage extends BaseListAdapter {
         loadHistory();
 
         // 自动弹出键盘
-        InputMethodManager imm = (InputMethodManager) binding.h().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) binding.getRoot().getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(binding.searchInput, 0);
     }
 
@@ -91,13 +92,13 @@ public class SearchHistoryPage extends BaseListAdapter {
         }
 
         DataStore.getInstance().put("historySearch", stored);
-        Router.getInstance().build("/hubert/GoodsList").withBoolean("search", true).withString("name", keyword).navigation();
+        ARouter.getInstance().build("/hubert/GoodsList").withBoolean("search", true).withString("name", keyword).navigation();
         // Reloads so the new keyword is listed when the user comes back.
         loadHistory();
     }
 
     private void setupRecyclerView() {
-        setLayoutType(6);
+        setSpanCount(6);
 
         setAdapter(new BaseDataBindingAdapter(2131493060, historyItems) {
             @Override
@@ -107,8 +108,8 @@ public class SearchHistoryPage extends BaseListAdapter {
 
             protected void bindItem(BaseDataBindingViewHolder holder, TextModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.a(42, item);
-                binding.b();
+                binding.setVariable(42, item);
+                binding.executePendingBindings();
             }
         });
 

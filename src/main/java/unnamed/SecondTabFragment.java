@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,12 +13,12 @@ public class SecondTabFragment extends BaseFragment {
 		SecondTabFragment fragment = new SecondTabFragment();
 		Bundle args = new Bundle();
 		args.putString("args", arg);
-		fragment.g(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
-	private SecondTabBinding binding;
+	private StarShopFragBinding binding;
 	private StarShopListPage viewModel;
 
 	@Override
@@ -27,13 +28,13 @@ public class SecondTabFragment extends BaseFragment {
         @Nullable final ViewGroup container,
         @Nullable final Bundle savedInstanceState
     ) {
-		binding = (SecondTabBinding) y.a(inflater, R.layout.second_tab, container, false);
+		binding = (StarShopFragBinding) DataBindingUtil.inflate(inflater, R.layout.star_shop_frag, container, false);
 		// A fresh page model is made each time the view is created. A rebuilt view starts empty
 		// until the next refresh.
 		viewModel = new StarShopListPage();
-		binding.a(viewModel);
+		binding.setViewCtrl(viewModel);
 
-		return binding.h();
+		return binding.getRoot();
 	}
 
 	@Override
@@ -47,6 +48,6 @@ public class SecondTabFragment extends BaseFragment {
 
 	@Override
 	public void onStop() {
-
+		super.onStop();
 	}
 }

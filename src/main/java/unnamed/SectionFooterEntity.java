@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.Bindable;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.weiapplication.module.good.dataModel.GoodsMo;
 
@@ -9,8 +10,8 @@ import com.teltevex.weiapplication.module.good.dataModel.GoodsMo;
  * Footer row holding up to two goods. An empty slot is hidden but keeps its space.
  */
 public class SectionFooterEntity extends ObservableModel {
-    public ItemModel firstItem;
-    public ItemModel secondItem;
+    public PublishItemModel firstItem;
+    public PublishItemModel secondItem;
 
     @Bindable
     public int getFirstVisibility(){
@@ -38,22 +39,22 @@ public class SectionFooterEntity extends ObservableModel {
      */
     public void onFirstClick(View v){
         if(firstItem.getStock()==1) {
-            Router.getInstance().build("/hubert/GoodsInDetail").withInt("id", firstItem.getRank()).navigate();
+            ARouter.getInstance().build("/hubert/GoodsInDetail").withInt("id", firstItem.getRank()).navigation();
         }else {
-            Router.getInstance().build("/hubert/GoodsInfo").withInt("id", firstItem.getRank()).navigate();
+            ARouter.getInstance().build("/hubert/GoodsInfo").withInt("id", firstItem.getRank()).navigation();
         }
     }
     public void onSecondClick(View v){
         if(secondItem.getStock()==1) {
-            Router.getInstance().build("/hubert/GoodsInDetail").withInt("id", secondItem.getRank()).navigate();
+            ARouter.getInstance().build("/hubert/GoodsInDetail").withInt("id", secondItem.getRank()).navigation();
         }else {
-            Router.getInstance().build("/hubert/GoodsInfo").withInt("id", secondItem.getRank()).navigate();
+            ARouter.getInstance().build("/hubert/GoodsInfo").withInt("id", secondItem.getRank()).navigation();
         }
     }
 
 
-    private ItemModel toItem(GoodsMo goodsMo){
-        ItemModel item = new ItemModel();
+    private PublishItemModel toItem(GoodsMo goodsMo){
+        PublishItemModel item = new PublishItemModel();
         item.setRank(goodsMo.getId());
         item.setLocation(goodsMo.getIcon_image());
         item.setName(goodsMo.getCreated_at());

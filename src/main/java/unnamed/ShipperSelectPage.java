@@ -13,11 +13,13 @@ import com.teltevex.weiapplication.module.user.dataModel.ShipperMo;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 货运商选择页控制器：展示可用的货运商列表，点击后把选中项的位置返回到上一个页面。
  */
-public class ShipperSelectPage extends BaseListAdapter {
+public class ShipperSelectPage extends BaseListFragment {
     /**
      * This list is the adapter's data, and positions returned to the caller index into it.
      */
@@ -34,10 +36,10 @@ public class ShipperSelectPage extends BaseListAdapter {
      */
     private void initView() {
         // The 1dp divider takes its color from a resource.
-        int space = DensityUtil.dp(AppHolder.get(), 1.0F);
-        SpaceItemDecoration spacer = new SpaceItemDecoration(0, space, AppHolder.get().getResources().getColor(2131099897));
+        int space = DensityUtil.dp2px(AppContext.getContext(), 1.0F);
+        SpaceItemDecoration spacer = new SpaceItemDecoration(0, space, AppContext.getContext().getResources().getColor(2131099897));
         addItemDecoration(spacer);
-        setLayoutType(0);
+        setSpanCount(0);
         setAdapter(new BaseDataBindingAdapter(2131493018, shippers) {
             @Override
             public void convert(BaseViewHolder helper, Object receiverMo) {
@@ -51,7 +53,7 @@ public class ShipperSelectPage extends BaseListAdapter {
             }
         });
         // Selection is handled in onItemClick of a child-click listener.
-        setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
+        addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onSimpleItemChildClick(BaseQuickAdapter adapter, View view, int position) {
             }
@@ -65,8 +67,8 @@ public class ShipperSelectPage extends BaseListAdapter {
                 // against the same list order.
                 intent.putExtra("id", position);
                 // Result code 1 is set on the top activity before it is finished.
-                ActivityHolder.top().setResult(1, intent);
-                ActivityHolder.top().finish();
+                ActivityHolder.getTopActivity().setResult(1, intent);
+                ActivityHolder.getTopActivity().finish();
             }
         });
     }
@@ -79,7 +81,7 @@ public class ShipperSelectPage extends BaseListAdapter {
                 .getShippers()
                 .enqueue(new BaseRequestCallback<HttpResult<List<ShipperMo>>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<List<ShipperMo>>> call, ApiResponse<HttpResult<List<ShipperMo>>> response) {
+                    public void onSuccess(Call<HttpResult<List<ShipperMo>>> call, Response<HttpResult<List<ShipperMo>>> response) {
                         addShippers(response.body().getData());
                     }
                 });

@@ -11,11 +11,13 @@ import com.teltevex.weiapplication.module.good.dataModel.sub.ShopEvaSub;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * List of reviews for one seller, fetched once by member id.
  */
-public class ShopEvaluationPage extends BaseListAdapter {
+public class ShopEvaluationPage extends BaseListFragment {
     private ArrayList<ReviewModel> evaluations;
     private int sellerId;
 
@@ -28,22 +30,22 @@ public class ShopEvaluationPage extends BaseListAdapter {
     }
 
     private void setupAdapter() {
-        int spacing = DensityUtil.dp2px(AppContext.get(), 11);
+        int spacing = DensityUtil.dp2px(AppContext.getContext(), 11);
         addItemDecoration(new SpaceItemDecoration(spacing, spacing));
-        setLayoutType(0);
+        setSpanCount(0);
 
         setAdapter(new BaseDataBindingAdapter(2131493069, evaluations) {
             // Registers the avatar, reply, see-all, anonymous and name views for item-child clicks
             // on every bind.
             protected void bindItem(BaseDataBindingViewHolder holder, ReviewModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.a(42, item);
+                binding.setVariable(42, item);
                 holder.addOnClickListener(R.id.header_img);
                 holder.addOnClickListener(R.id.reply);
                 holder.addOnClickListener(R.id.seeAll);
                 holder.addOnClickListener(R.id.anonymous);
                 holder.addOnClickListener(R.id.user_name);
-                binding.b();
+                binding.executePendingBindings();
             }
 
             @Override
@@ -61,8 +63,8 @@ public class ShopEvaluationPage extends BaseListAdapter {
         ApiClient.create(GoodsApi.class).getShopEvaluations(sub)
                 .enqueue(new BaseRequestCallback<HttpResult<List<ShopEvaMo>>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<List<ShopEvaMo>>> call,
-                                          ApiResponse<HttpResult<List<ShopEvaMo>>> response) {
+                    public void onSuccess(Call<HttpResult<List<ShopEvaMo>>> call,
+                                          Response<HttpResult<List<ShopEvaMo>>> response) {
                         bindEvaluations(response.body().getData());
                     }
                 });

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -16,6 +17,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Shop page: header info and collect state live in headerModel, and the shop's goods are shown in
@@ -38,13 +41,13 @@ public class ShopHomePage extends BaseListFragment {
     }
 
     private void setupAdapter() {
-        int spacing = DensityUtil.dp2px(AppContext.get(), 5);
-        int padding = DensityUtil.dp2px(AppContext.get(), 10);
+        int spacing = DensityUtil.dp2px(AppContext.getContext(), 5);
+        int padding = DensityUtil.dp2px(AppContext.getContext(), 10);
         SpaceItemDecoration decoration = new SpaceItemDecoration(spacing, padding);
 
         addItemDecoration(decoration);
         addItemDecoration(decoration);
-        setLayoutType(7);
+        setSpanCount(7);
 
         setAdapter(new ShopMultiItemAdapter(goodsItems));
 
@@ -54,11 +57,11 @@ public class ShopHomePage extends BaseListFragment {
                 super.onItemClick(adapter, view, position);
                 // 跳转到商品详情
                 if (goodsItems.get(position).getStock() == 1) {
-                    Router.getInstance().build("/hubert/GoodsInDetail")
+                    ARouter.getInstance().build("/hubert/GoodsInDetail")
                             .withInt("id", goodsItems.get(position).getRank())
                             .navigation();
                 } else {
-                    Router.getInstance().build("/hubert/GoodsInfo")
+                    ARouter.getInstance().build("/hubert/GoodsInfo")
                             .withInt("id", goodsItems.get(position).getRank())
                             .navigation();
                 }
@@ -72,7 +75,7 @@ public class ShopHomePage extends BaseListFragment {
 
         setRefreshListener(new ListRefreshListener() {
             @Override
-            public void onPullRefresh(PtrFrameLayout pullRefreshLayout) {
+            public void onRefreshBegin(PtrFrameLayout pullRefreshLayout) {
 
             }
 
@@ -96,7 +99,7 @@ public class ShopHomePage extends BaseListFragment {
      */
     public void onFavoriteClick(View v) {
         if (!UserSession.isLoggedIn()) {
-            Router.getInstance().build("/hubert/Login").navigation();
+            ARouter.getInstance().build("/hubert/Login").navigation();
             return;
         }
         toggleCollect();
@@ -104,10 +107,10 @@ public class ShopHomePage extends BaseListFragment {
 
     public void onEvaluateClick(View v) {
         if (!UserSession.isLoggedIn()) {
-            Router.getInstance().build("/hubert/Login").navigation();
+            ARouter.getInstance().build("/hubert/Login").navigation();
             return;
         }
-        Router.getInstance().build("/hubert/ShopEva")
+        ARouter.getInstance().build("/hubert/ShopEva")
                 .withInt("id", shopId)
                 .navigation();
     }
@@ -130,7 +133,7 @@ public class ShopHomePage extends BaseListFragment {
 
         ApiClient.create(GoodsApi.class).collectShop(sub).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // The flag is flipped from its value at response time, not from the type that was
                 // sent. headerModel only changes in onSuccess.
                 if (headerModel.isFavorite()) {
@@ -156,7 +159,7 @@ public class ShopHomePage extends BaseListFragment {
         ApiClient.create(GoodsApi.class).getUserDetail(sub)
                 .enqueue(new BaseRequestCallback<HttpResult<UserDetailMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<UserDetailMo>> call, ApiResponse<HttpResult<UserDetailMo>> response) {
+                    public void onSuccess(Call<HttpResult<UserDetailMo>> call, Response<HttpResult<UserDetailMo>> response) {
                         UserDetailMo detail = response.body().getData();
                         headerModel.setShopName(detail.getName());
                         headerModel.setIntroduction(detail.getShop_des());
@@ -176,7 +179,7 @@ public class ShopHomePage extends BaseListFragment {
         ApiClient.create(GoodsApi.class).getShopGoodsList(sub)
                 .enqueue(new BaseRequestCallback<HttpResult<ShopMo<GoodsMo>>>(getPager()) {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<ShopMo<GoodsMo>>> call, ApiResponse<HttpResult<ShopMo<GoodsMo>>> response) {
+                    public void onSuccess(Call<HttpResult<ShopMo<GoodsMo>>> call, Response<HttpResult<ShopMo<GoodsMo>>> response) {
                         ShopMo<GoodsMo> shop = response.body().getData();
                         bindGoods(shop.getList());
                         // Only is_collect == 1 counts as collected; any other value clears the
@@ -200,7 +203,7 @@ public class ShopHomePage extends BaseListFragment {
             item.setSubtitle(goods2.getProvince_name() + goods2.getCity_name());
             item.setTitle(goods2.getTitle());
             item.setAddress(goods2.getImperfect_name());
-            item.setPrice(goods2.getPrice());
+            item.setDescription(goods2.getPrice());
             // Stock count as text; 12 becomes "12".
             item.setAmount(goods2.getStor_nu() + ""); //库存
             item.setStock(goods2.getCate_id());       //分类

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -7,7 +8,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 /**
  * Multi-item list entry. getItemType selects the view type, which defaults to 1.
  */
-public class ShopMultiItem extends u implements MultiItemEntity {
+public class ShopMultiItem extends BaseObservable implements MultiItemEntity {
     private String title;
     private int quantity;
     private boolean selected = false;
@@ -51,9 +52,9 @@ public class ShopMultiItem extends u implements MultiItemEntity {
     public int getTextColor() {
         // The color is read from resources on every call and follows selected.
         if (selected) {
-            return AppContext.get().getResources().getColor(2131099894);
+            return AppContext.getContext().getResources().getColor(2131099894);
         } else {
-            return AppContext.get().getResources().getColor(2131099890);
+            return AppContext.getContext().getResources().getColor(2131099890);
         }
     }
 

@@ -116,7 +116,7 @@ public class SmsLoginModel extends ObservableModel {
     @Bindable
     public String getSendText() {
         if (sendEnabled)
-            return AppContext.getInstance().getString(2131755474);
+            return AppContext.getContext().getString(2131755474);
         else
             return seconds + "S";
     }
@@ -138,8 +138,8 @@ public class SmsLoginModel extends ObservableModel {
     @Bindable
     public Drawable getAgreeIcon() {
         if (agreed)
-            return AppContext.getInstance().getResources().getDrawable(2131624197);
+            return AppContext.getContext().getResources().getDrawable(2131624197);
         else
-            return AppContext.getInstance().getResources().getDrawable(2131624196);
+            return AppContext.getContext().getResources().getDrawable(2131624196);
     }
 }

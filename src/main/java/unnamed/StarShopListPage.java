@@ -2,6 +2,7 @@ package unnamed;
 
 import android.databinding.ViewDataBinding;
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,6 +19,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Paged list of collected shops. Each row has buttons to review the shop or cancel its collection.
@@ -36,7 +39,7 @@ public class StarShopListPage extends BaseListFragment {
 
     private void setupAdapter() {
         addItemDecoration(new DividerDecoration(0));
-        setLayoutType(0);
+        setSpanCount(0);
 
         setAdapter(new BaseDataBindingAdapter(2131493078,starShops) {
             @Override
@@ -46,11 +49,11 @@ public class StarShopListPage extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder holder, SimpleItemModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.a(42, item);
+                binding.setVariable(42, item);
                 // Only views registered here reach onSimpleItemChildClick.
                 holder.addOnClickListener(R.id.shop_evaluation);     //去评价
                 holder.addOnClickListener(R.id.cancel_star_img);     //取消收藏
-                binding.b();
+                binding.executePendingBindings();
             }
         });
 
@@ -64,7 +67,7 @@ public class StarShopListPage extends BaseListFragment {
                     case R.id.shop_evaluation:
                         // sortIndex holds the shop id set in bindStarShops. Every route and
                         // request in this class uses it.
-                        Router.getInstance().build("/hubert/ShopEva").withInt("id", item.getSortIndex()).navigation();
+                        ARouter.getInstance().build("/hubert/ShopEva").withInt("id", item.getSortIndex()).navigation();
                         break;
                     case R.id.cancel_star_img:
                         cancelCollect(item.getSortIndex());
@@ -76,13 +79,13 @@ public class StarShopListPage extends BaseListFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 super.onItemClick(adapter, view, position);
                 SimpleItemModel item = starShops.get(position);
-                Router.getInstance().build("/hubert/Shop").withInt("id", item.getSortIndex()).navigation();
+                ARouter.getInstance().build("/hubert/Shop").withInt("id", item.getSortIndex()).navigation();
             }
         });
 
         setRefreshListener(new ListRefreshListener() {
             @Override
-            public void onPullRefresh(PtrFrameLayout pullRefreshLayout) {
+            public void onRefreshBegin(PtrFrameLayout pullRefreshLayout) {
 
             }
 
@@ -99,7 +102,7 @@ public class StarShopListPage extends BaseListFragment {
     }
 
     public void refreshStarShops() {
-        getPager().reload();
+        getPager().refresh();
     }
 
     private void bindStarShops(List<StarShopMo> list) {
@@ -125,8 +128,8 @@ public class StarShopListPage extends BaseListFragment {
         ApiClient.create(GoodsApi.class).getCollectedShops(sub)
                 .enqueue(new BaseRequestCallback<HttpResult<ListData<StarShopMo>>>(getPager()) {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<ListData<StarShopMo>>> call,
-                                          ApiResponse<HttpResult<ListData<StarShopMo>>> response) {
+                    public void onSuccess(Call<HttpResult<ListData<StarShopMo>>> call,
+                                          Response<HttpResult<ListData<StarShopMo>>> response) {
                         bindStarShops(response.body().getData().getList());
                     }
                 });
@@ -142,10 +145,10 @@ public class StarShopListPage extends BaseListFragment {
 
         ApiClient.create(GoodsApi.class).collectShop(sub).enqueue(new BaseRequestCallback<HttpResult>() {
             @Override
-            public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+            public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 // On success the whole list is reloaded through the pager rather than removing the
                 // row, so positions match the server's list again.
-                StarShopListPage.this.getPager().reload();
+                StarShopListPage.this.getPager().refresh();
                 ToastUtil.show("取消收藏");
             }
         });

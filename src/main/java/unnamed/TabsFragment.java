@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -19,6 +20,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorFlipPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Hosts two tab pages in a pager, with a title strip above it. Each page receives the tab title at
@@ -29,12 +35,12 @@ public class TabsFragment extends BaseFragment {
 		TabsFragment fragment = new TabsFragment();
 		Bundle args = new Bundle();
 		args.putString("args", arg);
-		fragment.g(args);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
 
-	private TabsFragmentBinding binding;
+	private StarFragBinding binding;
 	List<Fragment> fragments;
 	String[] titles;
 
@@ -45,25 +51,25 @@ public class TabsFragment extends BaseFragment {
         @Nullable final ViewGroup container,
         @Nullable final Bundle savedInstanceState
     ) {
-		binding = (TabsFragmentBinding) y.a(inflater, R.layout.tabs_fragment, container, false);
-		binding.a(new TabsViewModel());
+		binding = (StarFragBinding) DataBindingUtil.inflate(inflater, R.layout.star_frag, container, false);
+		binding.setViewCtrl(new TabsViewModel());
 		setupTabs();
-		return binding.h();
+		return binding.getRoot();
 	}
 
 	private void setupTabs() {
 		// The array must hold at least two entries, because indexes 0 and 1 are read below. A
 		// shorter array throws ArrayIndexOutOfBoundsException.
-		titles = AppContext.get().getResources().getStringArray(R.array.tabs_arry);
+		titles = AppContext.getContext().getResources().getStringArray(R.array.tabs_arry);
 
 		fragments = new ArrayList<>();
 		fragments.add(FirstTabFragment.newInstance(titles[0]));
 		fragments.add(SecondTabFragment.newInstance(titles[1]));
 
-		CommonNavigator navigator = new CommonNavigator(binding.h().getContext());
+		CommonNavigator navigator = new CommonNavigator(binding.getRoot().getContext());
 
 		// Pages come from the fragments list in order, so page position i matches title index i.
-		FragmentPagerAdapter adapter = new FragmentPagerAdapter(C()) {
+		FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {
 				return fragments.get(position);
@@ -76,33 +82,33 @@ public class TabsFragment extends BaseFragment {
 			}
 		};
 
-		binding.e.setAdapter(adapter);
+		binding.viewPager.setAdapter(adapter);
 
 		// The number of tabs follows the titles array, while the number of pages follows the
 		// fragments list. The two agree only while the array has exactly two entries.
-		NavigatorAdapter navigatorAdapter = new NavigatorAdapter() {
+		CommonNavigatorAdapter navigatorAdapter = new CommonNavigatorAdapter() {
 			@Override
 			public int getCount() {
 				return titles == null ? 0 : titles.length;
 			}
 
 			@Override
-			public TitleView getTitleView(Context context, final int index) {
+			public IPagerTitleView getTitleView(Context context, final int index) {
 				SimplePagerTitleView titleView = new ColorFlipPagerTitleView(context);
 				titleView.setText(titles[index]);
 				// Normal and selected colors are the same resource, so tab text does not change
 				// color on selection. Only the indicator line marks the current tab.
-				titleView.setNormalColor(AppContext.get().getResources().getColor(R.color.blue));
-				titleView.setSelectedColor(AppContext.get().getResources().getColor(R.color.blue));
+				titleView.setNormalColor(AppContext.getContext().getResources().getColor(R.color.blue));
+				titleView.setSelectedColor(AppContext.getContext().getResources().getColor(R.color.blue));
 				// getDimension returns pixels, but TextView.setTextSize(float) takes sp, so the
 				// value is converted first.
-				titleView.setTextSize(DensityUtil.pxToSp(AppContext.get(),
-						AppContext.get().getResources().getDimension(R.dimen.text_size_size)));
+				titleView.setTextSize(DensityUtil.px2sp(AppContext.getContext(),
+						AppContext.getContext().getResources().getDimension(R.dimen.text_size_size)));
 				titleView.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// index is final, so each listener keeps the position of its own tab.
-						binding.e.setCurrentItem(index);
+						binding.viewPager.setCurrentItem(index);
 					}
 				});
 
@@ -110,17 +116,17 @@ public class TabsFragment extends BaseFragment {
 			}
 
 			@Override
-			public IndicatorAdapter getIndicator(Context context) {
+			public IPagerIndicator getIndicator(Context context) {
 				LinePagerIndicator indicator = new LinePagerIndicator(context);
 				// MODE_EXACTLY draws the line at the fixed 24dp width set below, whatever the
 				// title's width.
 				indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-				indicator.setLineHeight(UiUtil.dpToPx(context, 3.0));
-				indicator.setLineWidth(UiUtil.dpToPx(context, 24.0));
-				indicator.setRoundRadius(UiUtil.dpToPx(context, 3.0));
+				indicator.setLineHeight(UIUtil.dip2px(context, 3.0));
+				indicator.setLineWidth(UIUtil.dip2px(context, 24.0));
+				indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
 				indicator.setStartInterpolator(new AccelerateInterpolator());
 				indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-				indicator.setColors(AppContext.get().
+				indicator.setColors(AppContext.getContext().
 						getResources().getColor(R.color.blue));
 
 				return indicator;
@@ -129,13 +135,13 @@ public class TabsFragment extends BaseFragment {
 
 		navigator.setAdapter(navigatorAdapter);
 
-		binding.d.setNavigator(navigator);
-		MagicIndicatorHelper.bind(binding.d, binding.e);
+		binding.magicIndicator.setNavigator(navigator);
+		ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 	}
 
 	@Override
 	public void onStop() {
-
+		super.onStop();
 	}
 
 }

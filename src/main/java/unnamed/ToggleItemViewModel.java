@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.graphics.drawable.Drawable;
 
 /**
  * Bound checkable row whose icon follows checked.
  */
-public class ToggleItemViewModel extends u {
+public class ToggleItemViewModel extends BaseObservable {
     private String title;
     private String subtitle;
     private String detail;
@@ -48,9 +49,9 @@ public class ToggleItemViewModel extends u {
     public Drawable getIcon() {
         // The drawable is loaded from resources on every read; nothing is cached.
         if (checked) {
-            return AppContext.get().getResources().getDrawable(2131624142);
+            return AppContext.getContext().getResources().getDrawable(2131624142);
         } else {
-            return AppContext.get().getResources().getDrawable(2131624157);
+            return AppContext.getContext().getResources().getDrawable(2131624157);
         }
     }
 

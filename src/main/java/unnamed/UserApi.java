@@ -40,114 +40,115 @@ import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.Call;
 
 public interface UserApi {
     @POST("sell_order_list")
-    ApiCall<HttpResult<ListData<OrderMo>>> getSellOrders(@Body OrderSub body);
+    Call<HttpResult<ListData<OrderMo>>> getSellOrders(@Body OrderSub body);
 
     @POST("buy_order_list")
-    ApiCall<HttpResult<ListData<OrderMo>>> getBuyOrders(@Body OrderSub body);
+    Call<HttpResult<ListData<OrderMo>>> getBuyOrders(@Body OrderSub body);
 
     @POST("order_detail")
-    ApiCall<HttpResult<OrderDetailMo>> getOrderDetail(@Body MybuyOrderSub body);
+    Call<HttpResult<OrderDetailMo>> getOrderDetail(@Body MybuyOrderSub body);
 
     @POST("pay_record")
-    ApiCall<HttpResult<ListData<RecordMo>>> getPayRecords(@Body PageMoSub body);
+    Call<HttpResult<ListData<RecordMo>>> getPayRecords(@Body PageMoSub body);
 
     @POST("receive_record")
-    ApiCall<HttpResult<ListData<RecordMo>>> getReceiveRecords(@Body PageMoSub body);
+    Call<HttpResult<ListData<RecordMo>>> getReceiveRecords(@Body PageMoSub body);
 
     @POST("withdraw_record")
-    ApiCall<HttpResult<ListData<RecordMo>>> getWithdrawRecords(@Body PageMoSub body);
+    Call<HttpResult<ListData<RecordMo>>> getWithdrawRecords(@Body PageMoSub body);
 
     @POST("is_can_add")
-    ApiCall<HttpResult> canAddGood();
+    Call<HttpResult> canAddGood();
 
     @POST("notices")
-    ApiCall<HttpResult<ListData<MsgMo>>> getNotices(@Body NotificationSub body);
+    Call<HttpResult<ListData<MsgMo>>> getNotices(@Body NotificationSub body);
 
     @POST("user_detail")
-    ApiCall<HttpResult<UserDetailMo>> getUserInfo();
+    Call<HttpResult<UserDetailMo>> getUserInfo();
 
     @POST("pay_order")
-    ApiCall<HttpResult<ToPayMo>> payOrder(@Body MybuyOrderSub body);
+    Call<HttpResult<ToPayMo>> payOrder(@Body MybuyOrderSub body);
 
     @POST("cancel_order")
-    ApiCall<HttpResult> cancelOrder(@Body MybuyOrderSub body);
+    Call<HttpResult> cancelOrder(@Body MybuyOrderSub body);
 
     @POST("accept_reject_refund")
-    ApiCall<HttpResult> acceptRefund(@Body AcceptRefundSub body);
+    Call<HttpResult> acceptRefund(@Body AcceptRefundSub body);
 
     @POST("refund_order")
-    ApiCall<HttpResult> applyRefund(@Body ApplyRefundSub body);
+    Call<HttpResult> applyRefund(@Body ApplyRefundSub body);
 
     @POST("deliver")
-    ApiCall<HttpResult> deliver(@Body DeliverSub body);
+    Call<HttpResult> deliver(@Body DeliverSub body);
 
     @POST("sales_return")
-    ApiCall<HttpResult> salesReturn(@Body DeliverSub body);
+    Call<HttpResult> salesReturn(@Body DeliverSub body);
 
     @POST("sure_receipt")
-    ApiCall<HttpResult> confirmReceipt(@Body MybuyOrderSub body);
+    Call<HttpResult> confirmReceipt(@Body MybuyOrderSub body);
 
     @POST("sure_refund")
-    ApiCall<HttpResult> confirmRefund(@Body MybuyOrderSub body);
+    Call<HttpResult> confirmRefund(@Body MybuyOrderSub body);
 
     @POST("order_rate")
-    ApiCall<HttpResult> rateOrder(@Body EvaSub body);
+    Call<HttpResult> rateOrder(@Body EvaSub body);
 
     @POST("cancel_refund_order")
-    ApiCall<HttpResult> cancelRefund(@Body MybuyOrderSub body);
+    Call<HttpResult> cancelRefund(@Body MybuyOrderSub body);
 
     @POST("good/del_my_good")
-    ApiCall<HttpResult> deleteMyGood(@Body MyGoodSub body);
+    Call<HttpResult> deleteMyGood(@Body MyGoodSub body);
 
     @POST("set_info")
-    ApiCall<HttpResult> setInfo(@Body SetInfoSub body);
+    Call<HttpResult> setInfo(@Body SetInfoSub body);
 
     @POST("auth_info")
-    ApiCall<HttpResult<AuthInfoMo>> getAuthInfo();
+    Call<HttpResult<AuthInfoMo>> getAuthInfo();
 
     @POST("share_info")
-    ApiCall<HttpResult<InvitMo>> getShareInfo();
+    Call<HttpResult<InvitMo>> getShareInfo();
 
     @POST("consignee_list")
-    ApiCall<HttpResult<List<ConsigneeMo>>> getConsignees();
+    Call<HttpResult<List<ConsigneeMo>>> getConsignees();
 
     @POST("consignee_detail")
-    ApiCall<HttpResult<ConsigneeDetailMo>> getConsigneeDetail(@Body AddConsigneeSub body);
+    Call<HttpResult<ConsigneeDetailMo>> getConsigneeDetail(@Body AddConsigneeSub body);
 
     @POST("add_consignee")
-    ApiCall<HttpResult> addConsignee(@Body AddConsigneeSub body);
+    Call<HttpResult> addConsignee(@Body AddConsigneeSub body);
 
     @POST("realname_auth")
-    ApiCall<HttpResult> realNameAuth(@Body RealNmaeSub body);
+    Call<HttpResult> realNameAuth(@Body RealNmaeSub body);
 
     @POST("order_traces")
-    ApiCall<HttpResult<TracesMo>> getOrderTraces(@Body MybuyOrderSub body);
+    Call<HttpResult<TracesMo>> getOrderTraces(@Body MybuyOrderSub body);
 
     @FormUrlEncoded
     @POST("im_avatar")
-    ApiCall<HttpResult<ImAvatarMo>> getImAvatar(@Field("im_username") String username);
+    Call<HttpResult<ImAvatarMo>> getImAvatar(@Field("im_username") String username);
 
     @POST("vip_types")
-    ApiCall<HttpResult<VipRes>> getVipTypes();
+    Call<HttpResult<VipRes>> getVipTypes();
 
     @POST("recharge_vip")
-    ApiCall<HttpResult<ToPayMo>> rechargeVip(@Body RechargeVIpSub body);
+    Call<HttpResult<ToPayMo>> rechargeVip(@Body RechargeVIpSub body);
 
     @POST("card_type_list")
-    ApiCall<HttpResult<List<CardTypeMo>>> getCardTypes();
+    Call<HttpResult<List<CardTypeMo>>> getCardTypes();
 
     @POST("banks")
-    ApiCall<HttpResult<List<BankMo>>> getBanks();
+    Call<HttpResult<List<BankMo>>> getBanks();
 
     @POST("islogin")
-    ApiCall<HttpResult> checkLogin(@Body JpushIsLoginSub body);
+    Call<HttpResult> checkLogin(@Body JpushIsLoginSub body);
 
     @POST("withdraw")
-    ApiCall<HttpResult> withdraw(@Body WithdrawSub body);
+    Call<HttpResult> withdraw(@Body WithdrawSub body);
 
     @POST("order_red_count")
-    ApiCall<HttpResult<OrderRedCountMo>> getOrderRedCount();
+    Call<HttpResult<OrderRedCountMo>> getOrderRedCount();
 }

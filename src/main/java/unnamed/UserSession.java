@@ -5,8 +5,10 @@ import android.util.Log;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.api.BasicCallback;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.weiapplication.module.user.dataModel.TokenMo;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserSession {
 
@@ -81,19 +83,19 @@ public class UserSession {
     public static void logoutToMain(Activity activity) {
         // Logs out with code 2, then opens the main route and closes the calling activity.
         logout(2);
-        Router.getInstance().build("/app/main").navigate();
+        ARouter.getInstance().build("/app/main").navigation();
         activity.finish();
     }
 
     public static void confirmLogout(final Activity activity) {
         DialogUtil.showConfirmDialog(activity, R.string.logout_title, R.string.logout_message, new ConfirmDialog.CancelListener() {
             @Override
-            public void onClick(ConfirmDialog dialog) {
+            public void onCancel(ConfirmDialog dialog) {
                 dialog.dismiss();
             }
         }, R.string.btn_confirm, new ConfirmDialog.AlertDialogListener() {
             @Override
-            public void onClick(ConfirmDialog dialog) {
+            public void onConfirm(ConfirmDialog dialog) {
                 // Logout happens only on confirm; cancel just closes the dialog.
                 logoutToMain(activity);
                 dialog.dismiss();

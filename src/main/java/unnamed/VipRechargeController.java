@@ -15,14 +15,17 @@ import com.teltevex.weiapplication.module.user.dataModel.VipRes;
 import com.teltevex.weiapplication.module.user.dataModel.VipTextMo;
 import com.teltevex.weiapplication.module.user.dataModel.VipTypeMo;
 import com.teltevex.weiapplication.module.user.dataModel.sub.RechargeVIpSub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * VipRechargeController - VIP type selection, benefit list and recharge
  */
-public class VipRechargeController extends BaseListAdapter {
+public class VipRechargeController extends BaseListFragment {
     private static final String CALL_PERMISSION = Manifest.permission.CALL_PHONE;
 
     /**
@@ -71,9 +74,9 @@ public class VipRechargeController extends BaseListAdapter {
         ApiClient.create(UserApi.class).rechargeVip(params)
                 .enqueue(new BaseRequestCallback<HttpResult<ToPayMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<ToPayMo>> call, ApiResponse<HttpResult<ToPayMo>> response) {
-                        TextHolder textHolder = new TextHolder(response.getBody().getData().getOrder_info());
-                        EventDispatcher.getDefault().post(textHolder);
+                    public void onSuccess(Call<HttpResult<ToPayMo>> call, Response<HttpResult<ToPayMo>> response) {
+                        TextHolder textHolder = new TextHolder(response.body().getData().getOrder_info());
+                        EventBus.getDefault().post(textHolder);
                     }
                 });
     }
@@ -81,16 +84,16 @@ public class VipRechargeController extends BaseListAdapter {
     public void onServiceClick(View view) {
         // The remark holds the IM username from the VIP response and is null until that response
         // arrives.
-        DialHelper.dial(view.getContext(), customerService.getRemark());
+        PhoneDialer.dial(view.getContext(), customerService.getRemark());
     }
 
     private void setupViews() {
         // Item spacing and line spacing are both 8dp.
-        int space = DensityUtil.dp2px(AppContext.get(), 8);
-        int line = DensityUtil.dp2px(AppContext.get(), 8);
+        int space = DensityUtil.dp2px(AppContext.getContext(), 8);
+        int line = DensityUtil.dp2px(AppContext.getContext(), 8);
         addItemDecoration(new SpaceItemDecoration(space, line));
 
-        setColumnCount(8);
+        setSpanCount(8);
         setAdapter(new BaseDataBindingAdapter(2131493093, vipTypes) {
             @Override
             public void convert(BaseViewHolder baseViewHolder, Object item) {
@@ -100,10 +103,10 @@ public class VipRechargeController extends BaseListAdapter {
             protected void bind(BaseDataBindingViewHolder holder, PayOptionViewModel item) {
                 ViewDataBinding binding = holder.getBinding();
                 binding.setVariable(42, item);
-                binding.b();
+                binding.executePendingBindings();
             }
         });
-        setOnItemClickListener(new OnItemClickListener() {
+        addOnItemTouchListener(new OnItemClickListener() {
 
             @Override
             public void onSimpleItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
@@ -138,8 +141,8 @@ public class VipRechargeController extends BaseListAdapter {
         ApiClient.create(UserApi.class).getVipTypes()
                 .enqueue(new BaseRequestCallback<HttpResult<VipRes>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<VipRes>> call, ApiResponse<HttpResult<VipRes>> response) {
-                        VipRes data = response.getBody().getData();
+                    public void onSuccess(Call<HttpResult<VipRes>> call, Response<HttpResult<VipRes>> response) {
+                        VipRes data = response.body().getData();
                         showVipTypes(data.getList());
                         // Exactly four benefit blocks are expected, and each must be non-null.
                         showBenefits(data.getText1(), data.getText2(), data.getText3(), data.getText4());

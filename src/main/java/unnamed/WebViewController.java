@@ -8,20 +8,20 @@ import android.webkit.WebSettings;
 
 import im.delight.android.webview.AdvancedWebView;
 
-public class WebViewController implements AdvancedWebView.b {
+public class WebViewController implements AdvancedWebView.Listener {
     private AdvancedWebView webView;
     private String url;
 
     public WebViewController(AdvancedWebView webView, String title, String url, String html) {
         this.webView = webView;
-        this.url = title;
+        this.url = url;
 
         if (!TextUtils.isEmpty(url) && TextUtils.isEmpty(html)) {
             webView.loadUrl(url);
         }
 
         if (TextUtils.isEmpty(url) && !TextUtils.isEmpty(html)) {
-            webView.a(html);
+            webView.loadHtml(html);
         }
         webView.setWebViewClient(new BlockingWebViewClient());
 
@@ -36,14 +36,14 @@ public class WebViewController implements AdvancedWebView.b {
     }
 
     @Override
-    public void a(String s, Bitmap bitmap) {
+    public void onPageStarted(String s, Bitmap bitmap) {
 
     }
 
     // Phone, SMS and mail links are handed to other apps
     @Override
-    public void b(String s) {
-        if (s.startsWith("tel:") || s.startsWith("sms:") || s.startsWith("mail:")) {
+    public void onExternalPageRequest(String s) {
+        if (s.startsWith("tel:") || s.startsWith("sms:") || s.startsWith("mailto:")) {
             webView.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(s)));
         } else {
             webView.loadUrl(s);
@@ -51,17 +51,17 @@ public class WebViewController implements AdvancedWebView.b {
     }
 
     @Override
-    public void a(int i, String s, String s1) {
+    public void onPageError(int i, String s, String s1) {
 
     }
 
     @Override
-    public void a(String s) {
+    public void onPageFinished(String s) {
 
     }
 
     @Override
-    public void a(String s, String s1, String s2, long l, String s3, String s4) {
+    public void onDownloadRequested(String s, String s1, String s2, long l, String s3, String s4) {
 
     }
 }

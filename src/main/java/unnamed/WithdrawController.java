@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.user.dataModel.UserDetailMo;
 import com.teltevex.weiapplication.module.user.dataModel.sub.WithdrawSub;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * WithdrawController - validates and submits a withdrawal request
@@ -28,7 +31,7 @@ public class WithdrawController {
     }
 
     public void onBankListClick(View view) {
-        Router.getInstance().build("/hubert/BankList").navigate();
+        ARouter.getInstance().build("/hubert/BankList").navigation();
     }
 
     /**
@@ -75,9 +78,9 @@ public class WithdrawController {
         ApiClient.create(UserApi.class).withdraw(params)
                 .enqueue(new BaseRequestCallback<HttpResult>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult> call, ApiResponse<HttpResult> response) {
+                    public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                         // Shows the server's message and closes the screen.
-                        ToastUtil.show(response.getBody().getMsg());
+                        ToastUtil.show(response.body().getMsg());
                         ActivityHolder.finishCurrent();
                     }
                 });
@@ -87,8 +90,8 @@ public class WithdrawController {
         ApiClient.create(UserApi.class).getUserInfo()
                 .enqueue(new BaseRequestCallback<HttpResult<UserDetailMo>>() {
                     @Override
-                    public void onSuccess(ApiCall<HttpResult<UserDetailMo>> call, ApiResponse<HttpResult<UserDetailMo>> response) {
-                        UserDetailMo data = response.getBody().getData();
+                    public void onSuccess(Call<HttpResult<UserDetailMo>> call, Response<HttpResult<UserDetailMo>> response) {
+                        UserDetailMo data = response.body().getData();
                         balance = MoneyUtil.parseAmount(data.getBalance());
                         model.setMaxWithdrawAmount(data.getBalance());
                     }

@@ -88,7 +88,7 @@ import unnamed.VipActBinding;
 import unnamed.VipBottomItemBinding;
 import unnamed.VipItemBinding;
 import unnamed.WithdrawActBinding;
-import unnamed.x;
+import android.databinding.DataBindingComponent;
 
 /**
  * Maps this module's data-binding layouts to their generated binding classes. R.layout ids are
@@ -353,7 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * tag string the layout carries, and only then constructs the matching binding class with the
    * view.
    */
-  private final ViewDataBinding createBindingForLayouts1To50(x bindingComponent,
+  private final ViewDataBinding createBindingForLayouts1To50(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     // Every case either returns a binding or throws, so no case falls through to the next one.
     switch(localizedLayoutId) {
@@ -681,7 +681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Builds the binding for local ids 51 to 78, with the same tag check and exception as the first
    * factory method.
    */
-  private final ViewDataBinding createBindingForLayouts51To78(x bindingComponent,
+  private final ViewDataBinding createBindingForLayouts51To78(DataBindingComponent bindingComponent,
       View view, int localizedLayoutId, Object tag) {
     // Cases here must cover exactly the ids that (id - 1) / 50 maps to 1. A new id above 78 and up
     // to 100 belongs in this switch.
@@ -865,7 +865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * belong to this module, so the mappers from collectDependencies can be tried for it instead.
    */
   @Override
-  public ViewDataBinding getDataBinder(x bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // SparseIntArray.get returns 0 for a missing key. Because local ids start at 1, 0 here means
     // "not one of this module's layouts".
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * checks only that the first view carries a tag.
    */
   @Override
-  public ViewDataBinding getDataBinder(x bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty view array returns null before any lookup, so views[0] below is always
     // present.

@@ -9,14 +9,14 @@ import com.teltevex.weiapplication.R;
 
 import java.util.List;
 
-import unnamed.AreaActionBinding;
-import unnamed.AreaItemBinding;
+import unnamed.AreaListTopBinding;
+import unnamed.AreaItemBinding2;
 import unnamed.CityPickPresenter;
 import unnamed.MultiItem;
 
 /**
  * Area list with two row types from MultiItem.getItemType(): 0 is the action row
- * (item_area_action) and 1 is a named area row (item_area).
+ * (area_list_top) and 1 is a named area row (area_item).
  */
 public class AreaMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiItem, BaseDataBindingViewHolder> {
 
@@ -24,8 +24,8 @@ public class AreaMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiI
 
     public AreaMultiltemAdapter(List<MultiItem> data, CityPickPresenter itemListener) {
         super(data);
-        addItemType(0, R.layout.item_area_action);
-        addItemType(1, R.layout.item_area);
+        addItemType(0, R.layout.area_list_top);
+        addItemType(1, R.layout.area_item);
         this.itemListener = itemListener;
     }
 
@@ -41,20 +41,20 @@ public class AreaMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiI
 
     @Override
     protected void convert(BaseDataBindingViewHolder holder, MultiItem item) {
-        // Any type other than 0 is handled as an area row and cast to AreaItemBinding.
+        // Any type other than 0 is handled as an area row and cast to AreaItemBinding2.
         if (item.getItemType() == 0) {
-            AreaActionBinding actionBinding = (AreaActionBinding) holder.getBinding();
+            AreaListTopBinding actionBinding = (AreaListTopBinding) holder.getBinding();
             // The presenter is set only once per binding, so a recycled holder keeps the presenter
             // it already has.
-            if (actionBinding.getPresenter() == null) {
-                actionBinding.setPresenter(itemListener);
+            if (actionBinding.getViewCtrl() == null) {
+                actionBinding.setViewCtrl(itemListener);
             }
-            actionBinding.b();
+            actionBinding.executePendingBindings();
             holder.addOnClickListener(R.id.label);
         } else {
-            AreaItemBinding itemBinding = (AreaItemBinding) holder.getBinding();
-            itemBinding.tvName.setText(item.getName());
-            itemBinding.b();
+            AreaItemBinding2 itemBinding = (AreaItemBinding2) holder.getBinding();
+            itemBinding.tvName.setText(item.getTitle());
+            itemBinding.executePendingBindings();
         }
     }
 

@@ -10,7 +10,7 @@ import com.teltevex.weiapplication.R;
 
 import java.util.List;
 
-import unnamed.GoodsActionBinding;
+import unnamed.GoodsTopAreaItemBinding;
 import unnamed.GoodsEventHandler;
 import unnamed.PublishItemModel;
 
@@ -24,9 +24,9 @@ public class GoodsMultiItemAdapter extends BaseMultiItemDataBindingAdapter<Publi
 
     public GoodsMultiItemAdapter(List<PublishItemModel> data, GoodsEventHandler itemListener) {
         super(data);
-        addItemType(0, R.layout.item_goods_action);
-        addItemType(1, R.layout.item_goods_image);
-        addItemType(2, R.layout.item_goods);
+        addItemType(0, R.layout.goods_top_area_item);
+        addItemType(1, R.layout.good_in_item);
+        addItemType(2, R.layout.good_item);
         this.itemListener = itemListener;
     }
 
@@ -43,19 +43,19 @@ public class GoodsMultiItemAdapter extends BaseMultiItemDataBindingAdapter<Publi
     @Override
     protected void convert(BaseDataBindingViewHolder holder, PublishItemModel item) {
         if (item.getItemType() == 0) {
-            GoodsActionBinding actionBinding = (GoodsActionBinding) holder.getBinding();
+            GoodsTopAreaItemBinding actionBinding = (GoodsTopAreaItemBinding) holder.getBinding();
             // The handler is set only on the first bind, so reused holders keep it.
-            if (actionBinding.getHandler() == null) {
-                actionBinding.setHandler(itemListener);
+            if (actionBinding.getViewCtrl() == null) {
+                actionBinding.setViewCtrl(itemListener);
             }
-            actionBinding.b();
+            actionBinding.executePendingBindings();
             holder.addOnClickListener(R.id.label);
         } else {
             // Types 1 and 2 both get the whole item under variable id 42. Both layouts need a
             // variable with that id, or setVariable returns false and nothing is shown.
             ViewDataBinding dataBinding = holder.getBinding();
             dataBinding.setVariable(42, item);
-            dataBinding.b();
+            dataBinding.executePendingBindings();
         }
     }
 

@@ -20,8 +20,8 @@ public class HomeGoodMultiItemAdapter extends BaseMultiItemDataBindingAdapter<Pu
 
     public HomeGoodMultiItemAdapter(List<PublishItemModel> data) {
         super(data);
-        addItemType(0, R.layout.a_layout_good);
-        addItemType(1, R.layout.aa_layout_good);
+        addItemType(0, R.layout.home_good_in_item);
+        addItemType(1, R.layout.home_good_item);
     }
 
     @Override
@@ -40,6 +40,6 @@ public class HomeGoodMultiItemAdapter extends BaseMultiItemDataBindingAdapter<Pu
         // stays empty.
         ViewDataBinding dataBinding = holder.getBinding();
         dataBinding.setVariable(42, item);
-        dataBinding.b();
+        dataBinding.executePendingBindings();
     }
 }

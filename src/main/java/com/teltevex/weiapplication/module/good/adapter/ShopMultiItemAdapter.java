@@ -40,7 +40,7 @@ public class ShopMultiItemAdapter extends BaseMultiItemDataBindingAdapter<Publis
         // Both layouts need a variable with id 42 for setVariable to take the item.
         ViewDataBinding dataBinding = holder.getBinding();
         dataBinding.setVariable(42, item);
-        dataBinding.b();
+        dataBinding.executePendingBindings();
     }
 
 }

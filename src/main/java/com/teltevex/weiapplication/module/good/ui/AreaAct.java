@@ -30,10 +30,10 @@ import unnamed.ActivityHolder;
 import unnamed.AppContext;
 import unnamed.AssetJsonReader;
 import unnamed.CityPickPresenter;
-import unnamed.CityPicker;
+import unnamed.GoodsEventHandler;
 import unnamed.MultiItem;
 import unnamed.ShopMultiItem;
-import unnamed.cex;
+import mcxtzhang.itemdecoration.suspension.SuspensionDecoration;
 
 /**
  * Area picker built from the citys.json asset. Provinces, their children and their grandchildren
@@ -113,7 +113,7 @@ public class AreaAct extends BaseActivity {
         }
         // Refresh after the list is refilled. When no title matches, only the header remains.
         mAdapter.notifyDataSetChanged();
-        mIndexBar.a(data);
+        mIndexBar.setmSourceDatas(data);
     }
 
     /**
@@ -132,7 +132,7 @@ public class AreaAct extends BaseActivity {
     private void initAdapter() {
         // Picks made through the presenter return the city's quantity as "id" and its level as
         // "content".
-        CityPickPresenter cityPickPresenter = new CityPickPresenter(new CityPicker.CityPickListener() {
+        CityPickPresenter cityPickPresenter = new CityPickPresenter(new GoodsEventHandler.CityPickListener() {
             @Override
             public void onCityPicked(ShopMultiItem city, int level) {
                 setActResult(city.getQuantity(), city.getTitle(), level);
@@ -141,7 +141,7 @@ public class AreaAct extends BaseActivity {
         mRv = findViewById(R.id.rv);
         mAdapter = new AreaMultiltemAdapter(data, cityPickPresenter);
         mRv.setAdapter(mAdapter);
-        mRv.addItemDecoration(new cex(AppContext.getContext(), data));
+        mRv.addItemDecoration(new SuspensionDecoration(AppContext.getContext(), data));
         // A plain row tap returns level -2, which GoodsListAct turns into -1.
         mRv.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class AreaAct extends BaseActivity {
         //indexBar
         mTvSideBarHint = findViewById(R.id.tvSideBarHint);//HintTextView
         mIndexBar = findViewById(R.id.indexBar);//IndexBar
-        mIndexBar.a(mTvSideBarHint).a(true).a(mManager).a(data);
+        mIndexBar.setmPressedShowTextView(mTvSideBarHint).setNeedRealIndex(true).setmLayoutManager(mManager).setmSourceDatas(data);
         ImageView leftImg = findViewById(R.id.leftImg);
         leftImg.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,12 +19,12 @@ import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.AddressSavedEvent;
 import unnamed.Counter;
-import unnamed.OrderConfirmBinding;
+import unnamed.BuyDetailActBinding;
 import unnamed.OrderConfirmPresenter;
 import unnamed.TextHolder;
 import unnamed.ToastUtil;
-import unnamed.chi;
-import unnamed.y;
+import org.greenrobot.eventbus.EventBus;
+import android.databinding.DataBindingUtil;
 
 /**
  * Order confirmation screen. Events refresh addresses, pick a consignee, or start an Alipay
@@ -70,13 +70,13 @@ public class BuyDetailAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OrderConfirmBinding dataBinding =
-                y.a(this, R.layout.act_buy_detail);
+        BuyDetailActBinding dataBinding =
+                DataBindingUtil.setContentView(this, R.layout.buy_detail_act);
         // id is the "id" extra, 0 when absent.
         ctrl = new OrderConfirmPresenter(dataBinding, id);
-        dataBinding.setPresenter(ctrl);
-        // Paired with chi.a().c(this) in onDestroy.
-        chi.a().a(this);
+        dataBinding.setViewCtrl(ctrl);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -114,6 +114,6 @@ public class BuyDetailAct extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        chi.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -12,9 +12,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.AddressListPresenter;
 import unnamed.AddressSavedEvent;
-import unnamed.ChangeConsigneeBinding;
-import unnamed.chi;
-import unnamed.y;
+import unnamed.ChangeAddressActBinding;
+import org.greenrobot.eventbus.EventBus;
+import android.databinding.DataBindingUtil;
 
 @Route(path = "/hubert/ChangeConsignee")
 public class ChangeConsigneeAct extends BaseActivity {
@@ -25,13 +25,13 @@ public class ChangeConsigneeAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ChangeConsigneeBinding dataBinding =
-                y.a(this, R.layout.act_change_consignee);
+        ChangeAddressActBinding dataBinding =
+                DataBindingUtil.setContentView(this, R.layout.change_address_act);
         // id is the "id" extra, 0 when absent.
         ctrl = new AddressListPresenter(id);
-        dataBinding.setPresenter(ctrl);
-        // Paired with chi.a().c(this) in onDestroy.
-        chi.a().a(this);
+        dataBinding.setViewCtrl(ctrl);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -52,6 +52,6 @@ public class ChangeConsigneeAct extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        chi.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -10,7 +10,7 @@ import com.teltevex.weiapplication.R;
 
 import unnamed.GoodsDetailBinding;
 import unnamed.GoodsDetailPresenter;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 @Route(path = "/hubert/GoodsInDetail")
 public class GoodInDetailAct extends BaseActivity {
@@ -21,7 +21,7 @@ public class GoodInDetailAct extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GoodsDetailBinding dataBinding =
-                y.a(this, R.layout.act_goodsin_detail);
+                DataBindingUtil.setContentView(this, R.layout.act_goodsin_detail);
         // The presenter is built once with the "id" extra, 0 when absent. Nothing reloads it on
         // resume.
         dataBinding.setPresenter(new GoodsDetailPresenter(dataBinding, id));

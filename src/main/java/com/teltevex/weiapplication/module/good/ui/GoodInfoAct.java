@@ -10,7 +10,7 @@ import com.teltevex.weiapplication.R;
 
 import unnamed.GoodsInfoBinding;
 import unnamed.GoodsInfoPresenter;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 @Route(path = "/hubert/GoodsInfo")
 public class GoodInfoAct extends BaseActivity {
@@ -22,7 +22,7 @@ public class GoodInfoAct extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         GoodsInfoBinding dataBinding =
-                y.a(this, R.layout.act_goods_info);
+                DataBindingUtil.setContentView(this, R.layout.act_goods_info);
         ctrl = new GoodsInfoPresenter(dataBinding, id);
         dataBinding.setPresenter(ctrl);
     }

@@ -7,18 +7,18 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.GoodsInBinding;
-import unnamed.GoodsInPresenter;
-import unnamed.y;
+import unnamed.GoodsInActBinding;
+import unnamed.HomeGoodsFragment;
+import android.databinding.DataBindingUtil;
 
 @Route(path = "/hubert/GoodsIn")
 public class GoodsInAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GoodsInBinding dataBinding =
-                y.a(this, R.layout.act_goodsin);
+        GoodsInActBinding dataBinding =
+                DataBindingUtil.setContentView(this, R.layout.goods_in_act);
         // This screen reads no intent extras, and the presenter gets neither binding nor id.
-        dataBinding.setPresenter(new GoodsInPresenter());
+        dataBinding.setViewCtrl(new HomeGoodsFragment());
     }
 }

@@ -1,15 +1,15 @@
 package com.teltevex.weiapplication.module.good.ui;
 
-import unnamed.kc;
-import unnamed.kl;
-import unnamed.km;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class GoodsListAct$$ARouter$$Autowired implements kl {
-    private kc serializationService;
+public class GoodsListAct$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = km.a().a(kc.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         GoodsListAct substitute = (GoodsListAct)target;
         // The int and boolean fields keep their current values when their extras are missing.
         substitute.cateId = substitute.getIntent().getIntExtra("id", substitute.cateId);

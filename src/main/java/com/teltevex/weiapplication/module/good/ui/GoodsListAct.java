@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.GoodsListBinding;
-import unnamed.GoodsListPresenter;
-import unnamed.y;
+import unnamed.GoodsListActBinding;
+import unnamed.GoodsSearchFragment;
+import android.databinding.DataBindingUtil;
 
 @Route(path = "/hubert/GoodsList")
 public class GoodsListAct extends BaseActivity {
@@ -24,15 +24,15 @@ public class GoodsListAct extends BaseActivity {
      */
     @Autowired(name = "search")
     boolean isSearch = false;
-    private GoodsListPresenter ctrl;
+    private GoodsSearchFragment ctrl;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GoodsListBinding dataBinding =
-                y.a(this, R.layout.act_goods_list);
-        ctrl = new GoodsListPresenter(isSearch, cateId, name);
-        dataBinding.setPresenter(ctrl);
+        GoodsListActBinding dataBinding =
+                DataBindingUtil.setContentView(this, R.layout.goods_list_act);
+        ctrl = new GoodsSearchFragment(isSearch, cateId, name);
+        dataBinding.setViewCtrl(ctrl);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class GoodsListAct extends BaseActivity {
             // Shifts the level by one. A row tap's -2 becomes -1, a picker level n becomes n + 1,
             // and a missing extra gives 0.
             int position = data.getIntExtra("content",-1) + 1;
-            ctrl.onAreaSelected(index, title, position);
+            ctrl.onAddressPicked(index, title, position);
         }
     }
 }

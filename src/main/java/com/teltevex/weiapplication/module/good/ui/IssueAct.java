@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import unnamed.MinMaxInputFilter;
 import unnamed.PublishAdapter;
 import unnamed.SearchBinding;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 /**
  * Publish screen. type 1 is a purchase listing; any other value, 0 included, is a sale listing.
@@ -36,7 +36,7 @@ public class IssueAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Pan rather than resize when the keyboard opens, so the layout keeps its height.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        SearchBinding dataBinding = y.a(this, R.layout.act_issue);
+        SearchBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.act_issue);
         // Input on this field is held to the range 1 to 5.
         dataBinding.inputField.setFilters(new InputFilter[]{new MinMaxInputFilter(1, 5)});
         if (type != 1)

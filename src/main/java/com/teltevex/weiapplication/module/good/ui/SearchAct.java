@@ -7,17 +7,17 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.SearchHistoryBinding;
+import unnamed.SearchActBinding;
 import unnamed.SearchHistoryPage;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 @Route(path = "/hubert/Search")
 public class SearchAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SearchHistoryBinding dataBinding = y.a(this, R.layout.search_history);
+        SearchActBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.search_act);
         // The page gets the binding to drive the views itself. No intent extras are read.
-        dataBinding.setPresenter(new SearchHistoryPage(dataBinding));
+        dataBinding.setViewCtrl(new SearchHistoryPage(dataBinding));
     }
 }

@@ -10,7 +10,7 @@ import com.teltevex.weiapplication.R;
 
 import unnamed.ShopBinding;
 import unnamed.ShopHomePage;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 @Route(path = "/hubert/Shop")
 public class ShopAct extends BaseActivity {
@@ -20,7 +20,7 @@ public class ShopAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ShopBinding dataBinding = y.a(this, R.layout.act_shop);
+        ShopBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.act_shop);
         ctrl = new ShopHomePage(id);
         dataBinding.setPresenter(ctrl);
     }

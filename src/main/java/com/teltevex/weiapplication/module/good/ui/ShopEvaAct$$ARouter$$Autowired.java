@@ -1,15 +1,15 @@
 package com.teltevex.weiapplication.module.good.ui;
 
-import unnamed.kc;
-import unnamed.kl;
-import unnamed.km;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class ShopEvaAct$$ARouter$$Autowired implements kl {
-    private kc serializationService;
+public class ShopEvaAct$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = km.a().a(kc.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ShopEvaAct substitute = (ShopEvaAct)target;
         // Without an "id" extra, memberId keeps its current value, 0 unless set.
         substitute.memberId = substitute.getIntent().getIntExtra("id", substitute.memberId);

@@ -10,7 +10,7 @@ import com.teltevex.weiapplication.R;
 
 import unnamed.ShopEvaBinding;
 import unnamed.ShopEvaluationPage;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 @Route(path = "/hubert/ShopEva")
 public class ShopEvaAct extends BaseActivity {
@@ -24,7 +24,7 @@ public class ShopEvaAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ShopEvaBinding dataBinding = y.a(this, R.layout.act_sho_eva);
+        ShopEvaBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.act_sho_eva);
         dataBinding.setPresenter(new ShopEvaluationPage(memberId));
     }
 }

@@ -48,6 +48,6 @@ public class MsgAdapter extends BaseMultiItemDataBindingAdapter {
     protected void bindItem(BaseDataBindingViewHolder holder, ConversationItem conversationItem) {
         ViewDataBinding binding = holder.getBinding();
         binding.setVariable(42, conversationItem);
-        binding.b();
+        binding.executePendingBindings();
     }
 }

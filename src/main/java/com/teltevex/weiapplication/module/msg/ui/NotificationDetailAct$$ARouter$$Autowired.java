@@ -1,15 +1,15 @@
 package com.teltevex.weiapplication.module.msg.ui;
 
-import unnamed.Router;
-import unnamed.kc;
-import unnamed.kl;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
 
-public class NotificationDetailAct$$ARouter$$Autowired implements kl {
-  private kc serializationService;
+public class NotificationDetailAct$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = Router.a().a(kc.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // Throws ClassCastException for any target that is not a NotificationDetailAct.
     NotificationDetailAct substitute = (NotificationDetailAct)target;
     // A missing key, or an extra stored as a non-String, leaves the field null.

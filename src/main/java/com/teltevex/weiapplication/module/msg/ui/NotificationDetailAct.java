@@ -9,7 +9,7 @@ import com.teltevex.basic.BaseActivity;
 
 import unnamed.NotificationDetailBinding;
 import unnamed.ProfileHolder;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 /**
  * The fields below are assigned directly by NotificationDetailAct$$ARouter$$Autowired, so they
@@ -29,7 +29,7 @@ public class NotificationDetailAct extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If injection has not run before this point, every field below is still null.
-        NotificationDetailBinding binding=(NotificationDetailBinding) y.a(this, 2131493033);
+        NotificationDetailBinding binding=(NotificationDetailBinding) DataBindingUtil.setContentView(this, 2131493033);
         // The toolbar shows the type extra, while title, time and content go to the ProfileHolder
         // in that order.
         binding.toolbar.setTitle(type);

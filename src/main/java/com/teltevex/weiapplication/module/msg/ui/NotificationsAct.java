@@ -8,7 +8,7 @@ import com.teltevex.basic.BaseActivity;
 
 import unnamed.NotificationListPage;
 import unnamed.NotificationsBinding;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 /**
  * Each onCreate builds a fresh NotificationListPage, so page state is not kept across activity
@@ -19,7 +19,7 @@ public class NotificationsAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NotificationsBinding binding= (NotificationsBinding) y.a(this, 2131493039);
+        NotificationsBinding binding= (NotificationsBinding) DataBindingUtil.setContentView(this, 2131493039);
         binding.setPage(new NotificationListPage());
     }
 }

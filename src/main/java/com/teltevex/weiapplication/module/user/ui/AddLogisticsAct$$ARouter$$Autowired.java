@@ -1,15 +1,15 @@
 package com.teltevex.weiapplication.module.user.ui;
 
-import unnamed.kc;
-import unnamed.kl;
-import unnamed.km;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class AddLogisticsAct$$ARouter$$Autowired implements kl {
-  private kc serializationService;
+public class AddLogisticsAct$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = km.a().a(kc.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AddLogisticsAct substitute = (AddLogisticsAct)target;
     // A missing extra keeps the field's current value, so an absent "id" leaves orderId at its
     // default 0.

@@ -9,14 +9,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.ActivityAddLogisticsBinding;
+import unnamed.AddLogisticsActBinding;
 import unnamed.LogisticsDeliverPresenter;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 /**
  * Screen opened by router path. orderId and type come from the "id" and "type" intent extras.
  */
-@Route(path = "/appdev/AddLogistic")
+@Route(path = "/hubert/AddLogistic")
 public class AddLogisticsAct extends BaseActivity {
     LogisticsDeliverPresenter ctrl;
     @Autowired(name= "id")
@@ -28,11 +28,11 @@ public class AddLogisticsAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityAddLogisticsBinding binding= y.a(this, R.layout.activity_add_logistics);
+        AddLogisticsActBinding binding= DataBindingUtil.setContentView(this, R.layout.add_logistics_act);
         // The presenter gets the same request code that onActivityResult checks, so both must keep
         // using this one constant.
         ctrl=new LogisticsDeliverPresenter(orderId,type,ADD_LOGISTICS_REQUSET);
-        binding.setPresenter(ctrl);
+        binding.setViewCtrl(ctrl);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.teltevex.weiapplication.module.user.ui;
 
-import unnamed.kc;
-import unnamed.kl;
-import unnamed.km;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class ApplyBackAct$$ARouter$$Autowired implements kl {
-  private kc serializationService;
+public class ApplyBackAct$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = km.a().a(kc.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ApplyBackAct substitute = (ApplyBackAct)target;
     substitute.id = substitute.getIntent().getIntExtra("id", substitute.id);
     // There is no fallback here. Without a "money" extra this becomes null, while id keeps its

@@ -11,14 +11,14 @@ import com.teltevex.weiapplication.R;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.ActivityApplyBackBinding;
+import unnamed.ApplyBackBinding;
 import unnamed.FileUtils;
 import unnamed.Index;
 import unnamed.RefundApplyPresenter;
-import unnamed.chi;
-import unnamed.y;
+import org.greenrobot.eventbus.EventBus;
+import android.databinding.DataBindingUtil;
 
-@Route(path = "/appdev/ApplyBack")
+@Route(path = "/hubert/ApplyBack")
 public class ApplyBackAct extends BaseActivity {
     private RefundApplyPresenter ctrl;
     /**
@@ -35,11 +35,11 @@ public class ApplyBackAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityApplyBackBinding binding = y.a(this, R.layout.activity_apply_back);
+        ApplyBackBinding binding = DataBindingUtil.setContentView(this, R.layout.apply_back);
         ctrl = new RefundApplyPresenter(id, money);
-        binding.setPresenter(ctrl);
-        // Registered here and released by chi.a().c(this) in onDestroy. Keep both calls paired.
-        chi.a().a(this);
+        binding.setViewCtrl(ctrl);
+        // Registered here and released by EventBus.getDefault().unregister(this) in onDestroy. Keep both calls paired.
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -75,6 +75,6 @@ public class ApplyBackAct extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        chi.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -10,14 +10,14 @@ import com.teltevex.weiapplication.R;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.ActivityAuthBinding;
+import unnamed.AuthActBinding;
 import unnamed.FileUtils;
 import unnamed.Index;
 import unnamed.RealNameAuthController;
-import unnamed.chi;
-import unnamed.y;
+import org.greenrobot.eventbus.EventBus;
+import android.databinding.DataBindingUtil;
 
-@Route(path = "/appdev/Auth")
+@Route(path = "/hubert/Auth")
 public class AuthAct extends BaseActivity {
     private RealNameAuthController ctrl;
     /**
@@ -29,11 +29,11 @@ public class AuthAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityAuthBinding binding = y.a(this, R.layout.activity_auth);
+        AuthActBinding binding = DataBindingUtil.setContentView(this, R.layout.auth_act);
         ctrl = new RealNameAuthController(binding);
-        binding.setPresenter(ctrl);
-        // Must stay paired with chi.a().c(this) in onDestroy.
-        chi.a().a(this);
+        binding.setViewCtrl(ctrl);
+        // Must stay paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe
@@ -69,6 +69,6 @@ public class AuthAct extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        chi.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

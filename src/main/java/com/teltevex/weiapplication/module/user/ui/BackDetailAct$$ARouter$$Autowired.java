@@ -1,15 +1,15 @@
 package com.teltevex.weiapplication.module.user.ui;
 
-import unnamed.kc;
-import unnamed.kl;
-import unnamed.km;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class BackDetailAct$$ARouter$$Autowired implements kl {
-  private kc serializationService;
+public class BackDetailAct$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = km.a().a(kc.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     BackDetailAct substitute = (BackDetailAct)target;
     // An absent "id" extra leaves orderId unchanged, normally the default 0.
     substitute.orderId = substitute.getIntent().getIntExtra("id", substitute.orderId);

@@ -8,11 +8,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.ActivityBackDetailBinding;
+import unnamed.BackDetailActBinding;
 import unnamed.RefundDetailController;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
-@Route(path = "/appdev/BackDetail")
+@Route(path = "/hubert/BackDetail")
 public class BackDetailAct extends BaseActivity{
     /**
      * Filled from the "id" extra. It stays 0 when the extra is absent, and the controller gets
@@ -23,7 +23,7 @@ public class BackDetailAct extends BaseActivity{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityBackDetailBinding binding= y.a(this, R.layout.activity_back_detail);
-        binding.setPresenter(new RefundDetailController(orderId));
+        BackDetailActBinding binding= DataBindingUtil.setContentView(this, R.layout.back_detail_act);
+        binding.setViewCtrl(new RefundDetailController(orderId));
     }
 }

@@ -7,20 +7,20 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.ActivityBankListBinding;
+import unnamed.BankListActBinding;
 import unnamed.BankListPage;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 /**
  * Reads no intent extras, so a route path alone is enough to open it. The content comes from
  * BankListPage.
  */
-@Route(path = "/appdev/BankList")
+@Route(path = "/hubert/BankList")
 public class BankListAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityBankListBinding binding= y.a(this, R.layout.activity_bank_list);
-        binding.setPresenter(new BankListPage());
+        BankListActBinding binding= DataBindingUtil.setContentView(this, R.layout.bank_list_act);
+        binding.setViewCtrl(new BankListPage());
     }
 }

@@ -8,11 +8,11 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.ActivityEvaBinding;
+import unnamed.EvaActBinding;
 import unnamed.EvaluateController;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
-@Route(path = "/appdev/Eva")
+@Route(path = "/hubert/Eva")
 public class EvaAct extends BaseActivity{
     /**
      * Filled from the "id" extra. It stays 0 if the extra is absent, and EvaluateController
@@ -23,7 +23,7 @@ public class EvaAct extends BaseActivity{
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityEvaBinding binding= y.a(this, R.layout.activity_eva);
-        binding.setPresenter(new EvaluateController(orderId));
+        EvaActBinding binding= DataBindingUtil.setContentView(this, R.layout.eva_act);
+        binding.setViewCtrl(new EvaluateController(orderId));
     }
 }

@@ -21,29 +21,29 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorFlipPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import unnamed.ActivityFundBinding;
+import unnamed.FundActBinding;
 import unnamed.AppContext;
 import unnamed.BalancePage;
 import unnamed.DensityUtil;
 import unnamed.MessageListFragment;
-import unnamed.cft;
-import unnamed.cfw;
-import unnamed.cfx;
-import unnamed.cfz;
-import unnamed.cga;
-import unnamed.y;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import android.databinding.DataBindingUtil;
 
-@Route(path = "/appdev/Fund")
+@Route(path = "/hubert/Fund")
 public class FundAct extends BaseActivity {
-    ActivityFundBinding binding;
+    FundActBinding binding;
     String[] mDataList;
     List<Fragment> mDataView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = y.a(this, R.layout.activity_fund);
-        binding.setPresenter(new BalancePage());
+        binding = DataBindingUtil.setContentView(this, R.layout.fund_act);
+        binding.setViewCtrl(new BalancePage());
         initView();
     }
 
@@ -53,13 +53,13 @@ public class FundAct extends BaseActivity {
      * entries keep titles and pages matched.
      */
     private void initView() {
-        mDataList = AppContext.getInstance().getResources().getStringArray(R.array.money);
+        mDataList = AppContext.getContext().getResources().getStringArray(R.array.money);
         mDataView = new ArrayList<>();
         // Each fragment gets its title and a 1-based kind number: tabs 0, 1, 2 pass 1, 2, 3.
         mDataView.add(MessageListFragment.newInstance(mDataList[0], 1));
         mDataView.add(MessageListFragment.newInstance(mDataList[1], 2));
         mDataView.add(MessageListFragment.newInstance(mDataList[2], 3));
-        CommonNavigator commonNavigator = new CommonNavigator(binding.h().getContext());
+        CommonNavigator commonNavigator = new CommonNavigator(binding.getRoot().getContext());
         binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
@@ -72,21 +72,21 @@ public class FundAct extends BaseActivity {
             }
 
         });
-        commonNavigator.setAdapter(new cfx() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return mDataList == null ? 0 : mDataList.length;
             }
 
             @Override
-            public cga a(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context);
                 simplePagerTitleView.setText(mDataList[index]);
-                simplePagerTitleView.setNormalColor(AppContext.getInstance().getResources().getColor(R.color.colorTitle));
-                simplePagerTitleView.setSelectedColor(AppContext.getInstance().getResources().getColor(R.color.colorPrimary));
+                simplePagerTitleView.setNormalColor(AppContext.getContext().getResources().getColor(R.color.colorTitle));
+                simplePagerTitleView.setSelectedColor(AppContext.getContext().getResources().getColor(R.color.colorPrimary));
                 // The dimension comes back in pixels and is converted because setTextSize takes sp
                 // by default.
-                simplePagerTitleView.setTextSize(DensityUtil.px2sp(AppContext.getInstance(), AppContext.getInstance().getResources().getDimension(R.dimen.font_size_30)));
+                simplePagerTitleView.setTextSize(DensityUtil.px2sp(AppContext.getContext(), AppContext.getContext().getResources().getDimension(R.dimen.font_size_30)));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -97,22 +97,22 @@ public class FundAct extends BaseActivity {
             }
 
             @Override
-            public cfz a(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY makes the line use the fixed width set below instead of the title
                 // width.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(cfw.a(context, 3D));
-                indicator.setLineWidth(cfw.a(context, 24D));
-                indicator.setRoundRadius(cfw.a(context, 3D));
+                indicator.setLineHeight(UIUtil.dip2px(context, 3D));
+                indicator.setLineWidth(UIUtil.dip2px(context, 24D));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3D));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(AppContext.getInstance().getResources().getColor(R.color.colorIn));
+                indicator.setColors(AppContext.getContext().getResources().getColor(R.color.colorIn));
                 return indicator;
             }
         });
         binding.magicIndicator.setNavigator(commonNavigator);
         // Runs last, after the indicator has its navigator and the pager has its adapter.
-        cft.a(binding.magicIndicator, binding.viewPager);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
     }
 }

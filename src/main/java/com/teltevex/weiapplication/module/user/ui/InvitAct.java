@@ -9,16 +9,16 @@ import com.teltevex.weiapplication.R;
 
 import unnamed.DetailBinding;
 import unnamed.InvitePage;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
-@Route(path = "/appdev/Invit")
+@Route(path = "/hubert/Invit")
 public class InvitAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This layout's binding class is DetailBinding, and its variable is set with setModel, not
         // setPresenter.
-        DetailBinding binding= y.a(this, R.layout.activity_invit);
+        DetailBinding binding= DataBindingUtil.setContentView(this, R.layout.invit_act);
         binding.setModel(new InvitePage());
     }
 }

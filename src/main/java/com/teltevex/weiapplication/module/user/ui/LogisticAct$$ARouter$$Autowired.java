@@ -1,15 +1,15 @@
 package com.teltevex.weiapplication.module.user.ui;
 
-import unnamed.kc;
-import unnamed.kl;
-import unnamed.km;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class LogisticAct$$ARouter$$Autowired implements kl {
-  private kc serializationService;
+public class LogisticAct$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = km.a().a(kc.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     LogisticAct substitute = (LogisticAct)target;
     // A String extra with no fallback, so a missing or non-string "id" gives null.
     substitute.orderId = substitute.getIntent().getStringExtra("id");

@@ -9,10 +9,10 @@ import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
 import unnamed.LogisticsTraceViewModel;
-import unnamed.PageHost;
-import unnamed.y;
+import unnamed.LogisticActBinding;
+import android.databinding.DataBindingUtil;
 
-@Route(path = "/appdev/Logistic")
+@Route(path = "/hubert/Logistic")
 public class LogisticAct extends BaseActivity {
     /**
      * "id" is read as a String here. An int "id" extra, as other screens take, would leave orderId
@@ -24,7 +24,7 @@ public class LogisticAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PageHost host = y.a(this, R.layout.activity_logistic);
-        host.setPresenter(new LogisticsTraceViewModel(host, orderId));
+        LogisticActBinding host = DataBindingUtil.setContentView(this, R.layout.logistic_act);
+        host.setViewCtrl(new LogisticsTraceViewModel(host, orderId));
     }
 }

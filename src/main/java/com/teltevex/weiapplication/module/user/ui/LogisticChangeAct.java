@@ -7,22 +7,22 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.ActivityLogisticChangeBinding;
+import unnamed.LogisticChangeActBinding;
 import unnamed.ShipperSelectPage;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
 /**
  * Reads no intent extras. ShipperSelectPage is built without arguments.
  */
-@Route(path = "/appdev/LogisticChange")
+@Route(path = "/hubert/LogisticChange")
 public class LogisticChangeAct extends BaseActivity {
-    ActivityLogisticChangeBinding binding;
+    LogisticChangeActBinding binding;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = y.a(this, R.layout.activity_logistic_change);
-        binding.setPresenter(new ShipperSelectPage());
+        binding = DataBindingUtil.setContentView(this, R.layout.logistic_change_act);
+        binding.setViewCtrl(new ShipperSelectPage());
 
     }
 }

@@ -10,12 +10,12 @@ import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 import com.teltevex.weiapplication.baseviews.appbar.TitleBar;
 
-import unnamed.ActivityModifyNameBinding;
+import unnamed.ModifyNameActBinding;
 import unnamed.ClearableInputViewModel;
 import unnamed.ToastUtil;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
-@Route(path = "/appdev/ModifyName")
+@Route(path = "/hubert/ModifyName")
 public class ModifyNameAct extends BaseActivity {
     private ClearableInputViewModel ctrl;
     @Autowired(name= "name")
@@ -24,7 +24,7 @@ public class ModifyNameAct extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityModifyNameBinding binding= y.a(this, R.layout.activity_modify_name);
+        ModifyNameActBinding binding= DataBindingUtil.setContentView(this, R.layout.modify_name_act);
         // The action is built before ctrl is assigned below. ctrl is read only on tap, after
         // onCreate has set it.
         TitleBar.TextAction action = new TitleBar.TextAction("完成") {
@@ -39,9 +39,9 @@ public class ModifyNameAct extends BaseActivity {
                 }
             }
         };
-        binding.titleBar.addAction(action);
+        binding.titleBar.setRightAction(action);
         ctrl=new ClearableInputViewModel(name);
-        binding.setModel(ctrl);
+        binding.setViewCtrl(ctrl);
     }
     /**
      * Returns the name under "name" with result code 1 and finishes. Callers must check for 1, not

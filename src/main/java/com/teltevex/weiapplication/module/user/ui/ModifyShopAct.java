@@ -10,12 +10,12 @@ import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 import com.teltevex.weiapplication.baseviews.appbar.TitleBar;
 
-import unnamed.ActivityModifyShopBinding;
+import unnamed.ModifyShopActBinding;
 import unnamed.ClearableInputViewModel;
 import unnamed.ToastUtil;
-import unnamed.y;
+import android.databinding.DataBindingUtil;
 
-@Route(path = "/appdev/ModifyShop")
+@Route(path = "/hubert/ModifyShop")
 public class ModifyShopAct extends BaseActivity {
     private ClearableInputViewModel ctrl;
     @Autowired(name= "name")
@@ -24,7 +24,7 @@ public class ModifyShopAct extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityModifyShopBinding binding= y.a(this, R.layout.activity_modify_shop);
+        ModifyShopActBinding binding= DataBindingUtil.setContentView(this, R.layout.modify_shop_act);
         // ctrl is assigned below but is read only when the action is tapped, after onCreate
         // finishes.
         TitleBar.TextAction action = new TitleBar.TextAction("完成") {
@@ -38,9 +38,9 @@ public class ModifyShopAct extends BaseActivity {
                 }
             }
         };
-        binding.titleBar.addAction(action);
+        binding.titleBar.setRightAction(action);
         ctrl=new ClearableInputViewModel(name);
-        binding.setModel(ctrl);
+        binding.setViewCtrl(ctrl);
     }
     /**
      * The text goes back under the "name" key with result code 1, so callers check for 1, not

@@ -30,19 +30,19 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.App;
-import unnamed.CommonNavigatorAdapter;
+import unnamed.AppContext;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.DensityUtil;
-import unnamed.DataBindingUtil;
-import unnamed.EventBus;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
-import unnamed.MyBuyBinding;
+import android.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import unnamed.MybuyActBinding;
 import unnamed.OrderListFragment;
 import unnamed.TextHolder;
 import unnamed.ToastUtil;
-import unnamed.UIUtil;
-import unnamed.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * 我的购买订单
@@ -55,7 +55,7 @@ public class MyBuyAct extends BaseActivity {
      * Order list screen with five tabs. The "type" route extra selects the tab shown first, and
      * TextHolder events start an Alipay payment from here.
      */
-    MyBuyBinding binding;
+    MybuyActBinding binding;
 
     @Autowired(name = "type")
     int index;
@@ -66,7 +66,7 @@ public class MyBuyAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.my_buy);
+        binding = DataBindingUtil.setContentView(this, R.layout.mybuy_act);
         initView();
         // Runs after initView so the pager already has its adapter. The index is a tab position
         // from 0 to 4, and ViewPager clamps values outside that range to the nearest valid tab.
@@ -75,7 +75,7 @@ public class MyBuyAct extends BaseActivity {
     }
 
     private void initView() {
-        mDataList = App.getInstance().getResources().getStringArray(R.array.mybuy_list);
+        mDataList = AppContext.getContext().getResources().getStringArray(R.array.mybuy_list);
         mDataView = new ArrayList<>();
         // The string array needs at least five entries, and their order must match these tabs. The
         // second argument is the status filter each tab's list uses.
@@ -105,13 +105,13 @@ public class MyBuyAct extends BaseActivity {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                SimplePagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context, 16);
+                SimplePagerTitleView simplePagerTitleView = new ColorFlipPagerTitleView(context);
                 simplePagerTitleView.setText(mDataList[index]);
-                simplePagerTitleView.setNormalColor(App.getInstance().getResources().getColor(R.color.home_mine_hotel_title_tab_text_primary));
-                simplePagerTitleView.setSelectedColor(App.getInstance().getResources().getColor(R.color.home_mine_hotel_title_tab_text_primary_lighter));
+                simplePagerTitleView.setNormalColor(AppContext.getContext().getResources().getColor(R.color.home_mine_hotel_title_tab_text_primary));
+                simplePagerTitleView.setSelectedColor(AppContext.getContext().getResources().getColor(R.color.home_mine_hotel_title_tab_text_primary_lighter));
                 // The dimension resource is read in pixels, so it is converted to sp before being
                 // passed to setTextSize.
-                simplePagerTitleView.setTextSize(DensityUtil.px2sp(App.getInstance(), App.getInstance().getResources().getDimension(R.dimen.font_size_18)));
+                simplePagerTitleView.setTextSize(DensityUtil.px2sp(AppContext.getContext(), AppContext.getContext().getResources().getDimension(R.dimen.font_size_18)));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -130,7 +130,7 @@ public class MyBuyAct extends BaseActivity {
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(App.getInstance().getResources().getColor(R.color.home_mine_hotel_title_tab_indication));
+                indicator.setColors(AppContext.getContext().getResources().getColor(R.color.home_mine_hotel_title_tab_indication));
                 return indicator;
             }
         });

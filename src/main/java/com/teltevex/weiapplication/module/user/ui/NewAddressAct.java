@@ -11,8 +11,8 @@ import com.teltevex.weiapplication.R;
 import com.teltevex.weiapplication.baseviews.appbar.TitleBar;
 
 import unnamed.AddressEditViewModel;
-import unnamed.DataBindingUtil;
-import unnamed.NewAddressBinding;
+import android.databinding.DataBindingUtil;
+import unnamed.NewAddressActBinding;
 
 /**
  * Address edit screen. The "id" route extra is handed to AddressEditViewModel.
@@ -28,8 +28,8 @@ public class NewAddressAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NewAddressBinding binding = DataBindingUtil.setContentView(this, R.layout.new_address);
-        TitleBar.Action action = new TitleBar.Action("保存") {
+        NewAddressActBinding binding = DataBindingUtil.setContentView(this, R.layout.new_address_act);
+        TitleBar.TextAction action = new TitleBar.TextAction("保存") {
             @Override
             public void onClick(View view) {
                 ctrl.onSaveClick(view);
@@ -39,6 +39,6 @@ public class NewAddressAct extends BaseActivity {
 
         // id is 0 when the route supplies no "id" extra.
         ctrl = new AddressEditViewModel(this, id);
-        binding.setController(ctrl);
+        binding.setViewCtrl(ctrl);
     }
 }

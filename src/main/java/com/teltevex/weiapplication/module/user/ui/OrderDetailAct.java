@@ -8,9 +8,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.MyOrderDetailPresenter;
-import unnamed.OrderDetailBinding;
+import unnamed.OrderDetailActBinding;
 
 @Route(path = "/hubert/OrderDetail")
 public class OrderDetailAct extends BaseActivity {
@@ -26,10 +26,10 @@ public class OrderDetailAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        OrderDetailBinding binding = DataBindingUtil.setContentView(this, R.layout.order_detail);
+        OrderDetailActBinding binding = DataBindingUtil.setContentView(this, R.layout.order_detail_act);
         // Both values come from route extras and default to 0 when missing.
         ctrl = new MyOrderDetailPresenter(orderId, type);
-        binding.setController(ctrl);
+        binding.setViewCtrl(ctrl);
     }
 
     @Override

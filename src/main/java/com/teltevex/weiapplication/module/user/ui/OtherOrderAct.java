@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.DataBindingUtil;
+import android.databinding.DataBindingUtil;
 import unnamed.OrderListFragment2;
 import unnamed.OtherOrderBinding;
 
@@ -50,13 +50,13 @@ public class OtherOrderAct extends BaseActivity {
             binding.titleBar.setTitle("全部订单");
         }
 
-        binding.setController(ctrl);
+        binding.setViewCtrl(ctrl);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Refreshes on every resume so changes made on other screens appear when the user returns.
-        ctrl.getRefresher().refresh();
+        ctrl.getPager().refresh();
     }
 }

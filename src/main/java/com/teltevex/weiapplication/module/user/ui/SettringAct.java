@@ -10,12 +10,12 @@ import com.teltevex.weiapplication.R;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.DataBindingUtil;
-import unnamed.EventBus;
+import android.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FileUtils;
 import unnamed.Index;
 import unnamed.ProfileEditController;
-import unnamed.SettingBinding;
+import unnamed.SettingActBinding;
 
 /**
  * Profile settings. An Index event opens the gallery, and edit screens report back through
@@ -35,9 +35,9 @@ public class SettringAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SettingBinding binding = DataBindingUtil.setContentView(this, R.layout.setting);
+        SettingActBinding binding = DataBindingUtil.setContentView(this, R.layout.setting_act);
         ctrl = new ProfileEditController();
-        binding.setController(ctrl);
+        binding.setViewCtrl(ctrl);
 
         EventBus.getDefault().register(this);
     }
@@ -62,7 +62,7 @@ public class SettringAct extends BaseActivity {
         if (requestCode == PHOTO_REQUEST_GALLERY) {
             // The chosen image is turned into a file path and uploaded as the avatar.
             if (data != null) {
-                String path = FileUtils.getPath(this, data.getData());
+                String path = FileUtils.getPathFromUri(this, data.getData());
                 ctrl.uploadAvatar(this, path);
             }
         } else if (requestCode == 11 && resultCode == 1) {

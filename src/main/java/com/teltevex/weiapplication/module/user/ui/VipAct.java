@@ -16,11 +16,11 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.DataBindingUtil;
-import unnamed.EventBus;
+import android.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.TextHolder;
 import unnamed.ToastUtil;
-import unnamed.VipBinding;
+import unnamed.VipActBinding;
 import unnamed.VipRechargeController;
 
 /**
@@ -33,8 +33,8 @@ public class VipAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        VipBinding binding = DataBindingUtil.setContentView(this, R.layout.vip);
-        binding.setController(new VipRechargeController());
+        VipActBinding binding = DataBindingUtil.setContentView(this, R.layout.vip_act);
+        binding.setViewCtrl(new VipRechargeController());
 
         EventBus.getDefault().register(this);
     }

@@ -10,10 +10,10 @@ import com.teltevex.weiapplication.R;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import unnamed.BankInfoEvent;
-import unnamed.DataBindingUtil;
-import unnamed.EventBus;
-import unnamed.WithdrawBinding;
+import unnamed.BankSelectedEvent;
+import android.databinding.DataBindingUtil;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.WithdrawActBinding;
 import unnamed.WithdrawController;
 
 /**
@@ -34,19 +34,19 @@ public class WithdrawAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WithdrawBinding binding = DataBindingUtil.setContentView(this, R.layout.withdraw);
+        WithdrawActBinding binding = DataBindingUtil.setContentView(this, R.layout.withdraw_act);
         ctrl = new WithdrawController(name, balance);
-        binding.setController(ctrl);
+        binding.setViewCtrl(ctrl);
 
-        // Registered from onCreate until onDestroy, so a BankInfoEvent posted while another screen
+        // Registered from onCreate until onDestroy, so a BankSelectedEvent posted while another screen
         // is on top still reaches ctrl.
         EventBus.getDefault().register(this);
     }
 
     @Subscribe
-    public void onEventMainThread(BankInfoEvent event) {
-        // Replaces the bank name and card number held by ctrl.
-        ctrl.setBankInfo(event.getBankName(), event.getCardNo());
+    public void onEventMainThread(BankSelectedEvent event) {
+        // Replaces the bank name and bank code held by ctrl.
+        ctrl.setBankInfo(event.getBankName(), event.getBankCode());
     }
 
     @Override

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding of area_grid_item, one hot city. item (42) is the ShopMultiItem: its title, in the colour
+ * that tells whether it is selected.
+ */
+public class AreaGridItemBinding extends ViewDataBinding {
+    @NonNull
+    private final TextView name;
+    @Nullable
+    private ShopMultiItem item;
+    private long dirtyFlags = -1;
+
+    public AreaGridItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private AreaGridItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.name = (TextView) bindings[0];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (42 == variableId) {
+            setItem((ShopMultiItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setItem(@Nullable ShopMultiItem item) {
+        this.item = item;
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        ShopMultiItem item = this.item;
+        updateRegistration(0, item);
+        TextViewBindingAdapter.setText(name, item == null ? null : item.getTitle());
+        if (item != null) name.setTextColor(item.getTextColor());
+    }
+}

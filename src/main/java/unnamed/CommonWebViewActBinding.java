@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.teltevex.weiapplication.baseviews.appbar.TitleBar;
+
+import im.delight.android.webview.AdvancedWebView;
+
+/** Binding of common_web_view_act: a title bar above the web view; no variables. */
+public class CommonWebViewActBinding extends ViewDataBinding {
+    @NonNull
+    public final TitleBar titleBar;
+    @NonNull
+    public final AdvancedWebView webView;
+
+    public CommonWebViewActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private CommonWebViewActBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.titleBar = (TitleBar) bindings[1];
+        this.webView = (AdvancedWebView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

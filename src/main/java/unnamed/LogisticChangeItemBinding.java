@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding of logistic_change_item. item (42) is a ReceiverModel; the row shows its label (name 139).
+ */
+public class LogisticChangeItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView name;
+    @Nullable
+    private ReceiverModel item;
+    private long dirtyFlags = -1;
+
+    public LogisticChangeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private LogisticChangeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.name = (TextView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (42 == variableId) {
+            setItem((ReceiverModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setItem(@Nullable ReceiverModel item) {
+        this.item = item;
+        invalidateAll();
+    }
+
+    @Nullable
+    public ReceiverModel getItem() {
+        return item;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        ReceiverModel model = item;
+        updateRegistration(0, model);
+        TextViewBindingAdapter.setText(name, model == null ? null : model.getLabel());
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Binding of logistic_item. item (42) is a ProductModel: the day (date 105), the time (time 175),
+ * the station (detail 58) and the current-step mark shown by visible (126).
+ */
+public class LogisticItemBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView date;
+    @NonNull
+    public final TextView time;
+    @NonNull
+    public final ImageView current;
+    @NonNull
+    public final TextView station;
+    @Nullable
+    private ProductModel item;
+    private long dirtyFlags = -1;
+
+    public LogisticItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private LogisticItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.date = (TextView) bindings[1];
+        this.time = (TextView) bindings[2];
+        this.current = (ImageView) bindings[3];
+        this.station = (TextView) bindings[4];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (42 == variableId) {
+            setItem((ProductModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setItem(@Nullable ProductModel item) {
+        this.item = item;
+        invalidateAll();
+    }
+
+    @Nullable
+    public ProductModel getItem() {
+        return item;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        ProductModel model = item;
+        updateRegistration(0, model);
+        if (model == null) {
+            return;
+        }
+        TextViewBindingAdapter.setText(date, model.getTitle());
+        TextViewBindingAdapter.setText(time, model.getPrice());
+        current.setVisibility(model.getQuantity());
+        TextViewBindingAdapter.setText(station, model.getImageUrl());
+    }
+}

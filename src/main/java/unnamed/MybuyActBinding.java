@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binding of mybuy_act: the tabs (magicIndicator) and the pager of MyBuyAct's order lists. It has
+ * no variables; MyBuyAct fills both views.
+ */
+public class MybuyActBinding extends ViewDataBinding {
+    @NonNull
+    public final MagicIndicator magicIndicator;
+    @NonNull
+    public final ViewPager viewPager;
+
+    public MybuyActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private MybuyActBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.magicIndicator = (MagicIndicator) bindings[1];
+        this.viewPager = (ViewPager) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.teltevex.weiapplication.baseviews.appbar.TitleBar;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binding of other_order. viewCtrl (113) is the OrderListFragment2 of the chosen type: its list
+ * (adapter, decorations, row clicks, placeholder) and its refresh listener, which a pull on the
+ * refresh layout calls; OtherOrderAct sets the title bar's title.
+ */
+public class OtherOrderBinding extends ViewDataBinding {
+    @NonNull
+    public final TitleBar titleBar;
+    @NonNull
+    public final PtrClassicFrameLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Nullable
+    private OrderListFragment2 viewCtrl;
+    private long dirtyFlags = -1;
+
+    public OtherOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private OtherOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2);
+        this.titleBar = (TitleBar) bindings[1];
+        this.refreshLayout = (PtrClassicFrameLayout) bindings[2];
+        this.recyclerView = (RecyclerView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 == variableId) {
+            setViewCtrl((OrderListFragment2) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewCtrl(@Nullable OrderListFragment2 viewCtrl) {
+        this.viewCtrl = viewCtrl;
+        invalidateAll();
+    }
+
+    @Nullable
+    public OrderListFragment2 getViewCtrl() {
+        return viewCtrl;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        OrderListFragment2 ctrl = viewCtrl;
+        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
+        updateRegistration(0, ctrl);
+        updateRegistration(1, state);
+        if (ctrl == null) {
+            return;
+        }
+        BaseListFragment.bindRefreshListener(refreshLayout, ctrl.getRefreshListener());
+        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(), ctrl.getItemTouchListener(),
+                ctrl.getItemDecoration(), ctrl.getRefreshListener());
+        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
+    }
+}

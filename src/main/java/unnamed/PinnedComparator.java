@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import cn.jpush.im.android.api.model.Conversation;
+
+import java.util.Comparator;
+
+/**
+ * Pinned conversations (those carrying extra data) first, then newest first by the time of the
+ * last message.
+ */
+public class PinnedComparator implements Comparator<Conversation> {
+
+    @Override
+    public int compare(Conversation a, Conversation b) {
+        boolean pinnedA = !TextUtils.isEmpty(a.getExtra());
+        boolean pinnedB = !TextUtils.isEmpty(b.getExtra());
+        if (pinnedA != pinnedB) {
+            return pinnedA ? -1 : 1;
+        }
+        return Long.compare(b.getLastMsgDate(), a.getLastMsgDate());
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding of search_item, one stored keyword. item (42) is the TextModel whose text it shows.
+ */
+public class SearchItemBinding extends ViewDataBinding {
+    @NonNull
+    private final TextView text;
+    @Nullable
+    private TextModel item;
+    private long dirtyFlags = -1;
+
+    public SearchItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private SearchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.text = (TextView) bindings[0];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (42 == variableId) {
+            setItem((TextModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setItem(@Nullable TextModel item) {
+        this.item = item;
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        TextModel item = this.item;
+        updateRegistration(0, item);
+        TextViewBindingAdapter.setText(text, item == null ? null : item.getText());
+    }
+}

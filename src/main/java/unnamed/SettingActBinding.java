@@ -1,0 +1,108 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Binding of setting_act. viewCtrl (113) is the ProfileEditController; its profileModel shows the
+ * avatar (phone, 97), the nickname (139) and the version label (zipCode, 52).
+ */
+public class SettingActBinding extends ViewDataBinding {
+    @NonNull
+    private final View avatarRow;
+    @NonNull
+    private final ImageView avatar;
+    @NonNull
+    private final View nameRow;
+    @NonNull
+    private final TextView name;
+    @NonNull
+    private final View shopRow;
+    @NonNull
+    private final TextView version;
+    @NonNull
+    private final TextView logout;
+    @Nullable
+    private ProfileEditController viewCtrl;
+    private long dirtyFlags = -1;
+
+    public SettingActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
+    }
+
+    private SettingActBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.avatarRow = (View) bindings[1];
+        this.avatar = (ImageView) bindings[2];
+        this.nameRow = (View) bindings[3];
+        this.name = (TextView) bindings[4];
+        this.shopRow = (View) bindings[5];
+        this.version = (TextView) bindings[6];
+        this.logout = (TextView) bindings[7];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 == variableId) {
+            setViewCtrl((ProfileEditController) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewCtrl(@Nullable ProfileEditController viewCtrl) {
+        this.viewCtrl = viewCtrl;
+        invalidateAll();
+    }
+
+    @Nullable
+    public ProfileEditController getViewCtrl() {
+        return viewCtrl;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        ProfileEditController ctrl = viewCtrl;
+        ContactViewModel model = ctrl == null ? null : ctrl.profileModel;
+        updateRegistration(0, model);
+        BindingAdapters.loadImage(avatar, model == null ? null : model.getPhone());
+        TextViewBindingAdapter.setText(name, model == null ? null : model.getName());
+        TextViewBindingAdapter.setText(version, model == null ? null : model.getZipCode());
+        avatarRow.setOnClickListener(ctrl == null ? null : ctrl::onPickImageClick);
+        nameRow.setOnClickListener(ctrl == null ? null : ctrl::onNameClick);
+        shopRow.setOnClickListener(ctrl == null ? null : ctrl::onShopClick);
+        logout.setOnClickListener(ctrl == null ? null : ctrl::onAvatarClick);
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+/**
+ * Binding of withdraw_act. viewCtrl (113) is the WithdrawController; its model shows the holder's
+ * name (139), the chosen bank (20), the card number (63) and the amount (173) typed back into it,
+ * with the most that can be withdrawn as the amount's hint (137).
+ */
+public class WithdrawActBinding extends ViewDataBinding {
+    @NonNull
+    private final TextView cardholder;
+    @NonNull
+    private final TextView bank;
+    @NonNull
+    private final EditText cardNo;
+    @NonNull
+    private final EditText amount;
+    @NonNull
+    private final TextView submit;
+    @Nullable
+    private WithdrawController viewCtrl;
+    private long dirtyFlags = -1;
+
+    public WithdrawActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private WithdrawActBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.cardholder = (TextView) bindings[1];
+        this.bank = (TextView) bindings[2];
+        this.cardNo = (EditText) bindings[3];
+        this.amount = (EditText) bindings[4];
+        this.submit = (TextView) bindings[5];
+        TextViewBindingAdapter.setTextWatcher(cardNo, null, null, s -> {
+            if (viewCtrl != null) viewCtrl.model.setCardNo(s.toString());
+        }, null);
+        TextViewBindingAdapter.setTextWatcher(amount, null, null, s -> {
+            if (viewCtrl != null) viewCtrl.model.setBankName(s.toString());
+        }, null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 == variableId) {
+            setViewCtrl((WithdrawController) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewCtrl(@Nullable WithdrawController viewCtrl) {
+        this.viewCtrl = viewCtrl;
+        invalidateAll();
+    }
+
+    @Nullable
+    public WithdrawController getViewCtrl() {
+        return viewCtrl;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        WithdrawController ctrl = viewCtrl;
+        BankCardViewModel model = ctrl == null ? null : ctrl.model;
+        updateRegistration(0, model);
+        TextViewBindingAdapter.setText(cardholder, model == null ? null : model.getCardholder());
+        TextViewBindingAdapter.setText(bank, model == null ? null : model.getBankHint());
+        TextViewBindingAdapter.setText(cardNo, model == null ? null : model.getCardNo());
+        TextViewBindingAdapter.setText(amount, model == null ? null : model.getBankName());
+        amount.setHint(model == null ? null : model.getMaxWithdrawText());
+        bank.setOnClickListener(ctrl == null ? null : ctrl::onBankListClick);
+        submit.setOnClickListener(ctrl == null ? null : ctrl::onSubmitClick);
+    }
+}
