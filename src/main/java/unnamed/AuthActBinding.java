@@ -18,29 +18,29 @@ import android.widget.TextView;
  */
 public class AuthActBinding extends ViewDataBinding {
     @NonNull
-    private final ImageView back;
+    public final ImageView back;
     @NonNull
-    private final View formPart;
+    public final View formPart;
     @NonNull
-    private final TextView idType;
+    public final TextView idType;
     @NonNull
-    private final EditText realName;
+    public final EditText realName;
     @NonNull
-    private final EditText idNumber;
+    public final EditText idNumber;
     @NonNull
-    private final TextView frontAdd;
+    public final TextView frontAdd;
     @NonNull
-    private final ImageView frontImage;
+    public final ImageView frontImage;
     @NonNull
-    private final TextView backAdd;
+    public final TextView backAdd;
     @NonNull
-    private final ImageView backImage;
+    public final ImageView backImage;
     @NonNull
-    private final TextView rejectMessage;
+    public final TextView rejectMessage;
     @NonNull
-    private final TextView submit;
+    public final TextView submit;
     @NonNull
-    private final View reviewPart;
+    public final View reviewPart;
     @NonNull
     public final TextView statusText;
     @Nullable

@@ -15,9 +15,9 @@ import android.widget.TextView;
  */
 public class BankItemBinding extends ViewDataBinding {
     @NonNull
-    private final ImageView logo;
+    public final ImageView logo;
     @NonNull
-    private final TextView name;
+    public final TextView name;
     @Nullable
     private SimpleTextModel item;
     private long dirtyFlags = -1;

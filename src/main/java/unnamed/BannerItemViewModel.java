@@ -109,7 +109,7 @@ public class BannerItemViewModel extends BaseListFragment {
 
 
     private void initList(){
-        setSpanCount(9);
+        setPageSize(9);
 
         int space = DensityUtil.dp2px(AppContext.getContext(),10);
         addItemDecoration(new SpaceItemDecoration(0,space));

@@ -27,6 +27,7 @@ import java.util.List;
 public class BaseListFragment extends ObservableModel {
     private RecyclerView.Adapter adapter;
     private int spanCount;
+    private int pageSize;
     private final List<RecyclerView.ItemDecoration> itemDecorations = new ArrayList<>();
     private final List<RecyclerView.OnItemTouchListener> itemTouchListeners = new ArrayList<>();
     private final ObservableInt placeholderState = new ObservableInt(0);
@@ -126,6 +127,14 @@ public class BaseListFragment extends ObservableModel {
     public void setSpanCount(int spanCount) {
         this.spanCount = spanCount;
         notifyPropertyChanged(BR.layoutManagerType);
+    }
+
+    /**
+     * The rows a page of the list holds, as the page's owner states it; the requests carry their
+     * own page_size.
+     */
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
     }
 
     public RecyclerView.ItemDecoration getItemDecoration() {

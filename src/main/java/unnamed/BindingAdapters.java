@@ -41,14 +41,16 @@ public class BindingAdapters {
     private static final Map<ImageView, String> imageUrls = new WeakHashMap<>();
 
     /**
-     * A spanCount up to 1 lays the list out vertically (keeping a linear layout manager the layout
-     * set), more lays it out as a grid of that many columns. A refresh listener is told the
-     * adapter and gets onLoadMore when the list is scrolled to its end.
+     * The list's layout type: 0 to 5 is a vertical list (more than 1: a grid of that many columns);
+     * the pages' own types are 6 (history tags, 4 a row), 7 (shop goods, 2 a row), 8 (tiles, 3 a row)
+     * and 9 (the home goods list). A refresh listener is told the adapter and gets onLoadMore when
+     * the list is scrolled to its end.
      */
-    public static void bindRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter adapter, int spanCount,
+    public static void bindRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter adapter, int layoutType,
                                         RecyclerView.OnItemTouchListener itemTouchListener,
                                         RecyclerView.ItemDecoration itemDecoration,
                                         ListRefreshListener refreshListener) {
+        int spanCount = layoutType == 6 ? 4 : layoutType == 7 ? 2 : layoutType == 8 ? 3 : layoutType == 9 ? 1 : layoutType;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (spanCount > 1) {
             if (!(layoutManager instanceof GridLayoutManager) || ((GridLayoutManager) layoutManager).getSpanCount() != spanCount) {

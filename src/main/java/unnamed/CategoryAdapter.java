@@ -35,7 +35,7 @@ public class CategoryAdapter extends BaseListFragment {
         addItemDecoration(new SpaceItemDecoration(ds, spacing));
         setSpanCount(3);
 
-        setAdapter(new BaseDataBindingAdapter<CheckableStatusModel>(R.layout.view_category_item, categories) {
+        setAdapter(new BaseDataBindingAdapter<CheckableStatusModel>(R.layout.issue_type_item, categories) {
             @Override
             public void convert(BaseDataBindingViewHolder holder, CheckableStatusModel checkableStatusModel) {
                 bindItem((BaseDataBindingViewHolder) holder, checkableStatusModel);

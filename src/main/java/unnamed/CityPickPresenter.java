@@ -40,7 +40,7 @@ public class CityPickPresenter extends BaseListFragment {
         setSpanCount(8);
         // The adapter is given the cities list itself. onCitiesLoaded therefore refills that same
         // list and notifies the adapter, rather than replacing it.
-        setAdapter(new BaseDataBindingAdapter(R.layout.pick_city_item, cities) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.area_grid_item, cities) {
             @Override
             public void convert(final BaseViewHolder helper, final Object item) {
                 bindItem((BaseDataBindingViewHolder) helper, (ShopMultiItem) item);

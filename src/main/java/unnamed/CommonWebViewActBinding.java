@@ -6,25 +6,20 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.teltevex.weiapplication.baseviews.appbar.TitleBar;
-
 import im.delight.android.webview.AdvancedWebView;
 
-/** Binding of common_web_view_act: a title bar above the web view; no variables. */
+/** Binding of common_web_view_act: the web view; no variables. */
 public class CommonWebViewActBinding extends ViewDataBinding {
-    @NonNull
-    public final TitleBar titleBar;
     @NonNull
     public final AdvancedWebView webView;
 
     public CommonWebViewActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private CommonWebViewActBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.titleBar = (TitleBar) bindings[1];
-        this.webView = (AdvancedWebView) bindings[2];
+        this.webView = (AdvancedWebView) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -32,11 +32,11 @@ public class ConversationItem extends ObservableModel implements MultiItemEntity
     }
 
     @Bindable
-    public String getTime() {
+    public CharSequence getTime() {
         return time;
     }
 
-    public void setTime(String time) {
+    public void setTime(CharSequence time) {
         this.time = time;
         notifyPropertyChanged(156);
     }
@@ -116,7 +116,7 @@ public class ConversationItem extends ObservableModel implements MultiItemEntity
     private int itemType = 0;
     private String title;
     private String subtitle;
-    private String time;
+    private CharSequence time;
 
     public String getConversationName() {
         return conversationName;

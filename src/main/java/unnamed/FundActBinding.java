@@ -18,9 +18,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public class FundActBinding extends ViewDataBinding {
     @NonNull
-    private final ImageView back;
+    public final ImageView back;
     @NonNull
-    private final TextView balance;
+    public final TextView balance;
     @NonNull
     public final MagicIndicator magicIndicator;
     @NonNull

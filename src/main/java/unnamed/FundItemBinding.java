@@ -14,13 +14,13 @@ import android.widget.TextView;
  */
 public class FundItemBinding extends ViewDataBinding {
     @NonNull
-    private final TextView orderNumber;
+    public final TextView orderNumber;
     @NonNull
-    private final TextView money;
+    public final TextView money;
     @NonNull
-    private final TextView time;
+    public final TextView time;
     @NonNull
-    private final TextView status;
+    public final TextView status;
     @Nullable
     private OrderDetailModel item;
     private long dirtyFlags = -1;

@@ -23,7 +23,7 @@ import retrofit2.Response;
  * actions.
  */
 public class GoodsDetailPresenter {
-    private GoodsDetailBinding binding;
+    private GoodsInDetailActBinding binding;
     private Context context;
     private int goodId;
     private static final String CALL_PHONE_PERMISSION = "android.permission.CALL_PHONE";
@@ -31,7 +31,7 @@ public class GoodsDetailPresenter {
 	private List<GoodsMo.ImagesMo> images = new ArrayList<>();
 	public ProductDetailModel state;
 
-    public GoodsDetailPresenter(GoodsDetailBinding binding, int goodId) {
+    public GoodsDetailPresenter(GoodsInDetailActBinding binding, int goodId) {
         this.binding = binding;
         this.context = binding.getRoot().getContext();
         this.goodId = goodId;

@@ -70,7 +70,7 @@ public class GoodsSearchFragment extends BaseListFragment {
     }
 
     private void initView(){
-        setSpanCount(0);
+        setPageSize(0);
         setAdapter(new GoodsMultiItemAdapter(items,handler));
         setRefreshListener(new ListRefreshListener() {
             @Override

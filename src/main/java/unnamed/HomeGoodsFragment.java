@@ -42,7 +42,7 @@ public class HomeGoodsFragment extends BaseListFragment {
         int space = DensityUtil.dp2px(AppContext.getContext(),11);
         addItemDecoration(new SpaceItemDecoration(space,space));
 
-        setSpanCount(0);
+        setPageSize(0);
         setAdapter(new BaseDataBindingAdapter(2131492952,goodsList) {
             @Override
             public void convert(BaseViewHolder helper, Object item) {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class ListFragment extends BaseFragment {
-    private ListBinding binding;
+    private IssueFragBinding binding;
     private ListPageModel viewModel;
 
     public static ListFragment newInstance(String args) {
@@ -25,7 +25,7 @@ public class ListFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, 2131492976, container, false);
         viewModel = new ListPageModel();
-        binding.setModel(viewModel);
+        binding.setViewCtrl(viewModel);
         return binding.getRoot();
     }
 

@@ -21,7 +21,7 @@ public class ModifyShopActBinding extends ViewDataBinding {
     @NonNull
     public final EditText input;
     @NonNull
-    private final ImageView clear;
+    public final ImageView clear;
     @Nullable
     private ClearableInputViewModel viewCtrl;
     private long dirtyFlags = -1;

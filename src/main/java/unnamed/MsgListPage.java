@@ -66,9 +66,9 @@ public class MsgListPage extends BaseListFragment {
                     ARouter.getInstance().build("/hubert/Notifications").navigation();
                 else {
                     Intent i = new Intent();
-                    i.putExtra("targetId", item.getTargetId());
-                    i.putExtra("targetAppKey", item.getTargetAppKey());
-                    i.putExtra("conv_title", item.getConvTitle());
+                    i.putExtra("targetId", item.getConversationId());
+                    i.putExtra("targetAppKey", item.getConversationName());
+                    i.putExtra("conv_title", item.getSubtitle());
                     i.setClass(ActivityHolder.getTopActivity(), ChatActivity.class);
                     ActivityHolder.getTopActivity().startActivity(i);
                 }
@@ -90,7 +90,7 @@ public class MsgListPage extends BaseListFragment {
         });
     }
     private  void refreshItems(List<MsgMo> list){
-        if (list.size() <= 0)return;
+        if (list.size() > 0) {
         ConversationItem item = new ConversationItem();
         item.setItemType(1);
         item.setSubtitle(list.get(0).getType_name());
@@ -104,6 +104,7 @@ public class MsgListPage extends BaseListFragment {
             item1.setTime(list.get(1).getContent());
             item1.setAvatar(AppContext.getContext().getDrawable(2131624154));
             items.add(item1);
+        }
         }
         classifyConversations();
         if (conversations != null && conversations.size() > 0) {
@@ -197,8 +198,7 @@ public class MsgListPage extends BaseListFragment {
                     SpannableStringBuilder builder = new SpannableStringBuilder(line);
                     builder.setSpan(new ForegroundColorSpan(Color.RED),
                             0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    String s = builder.toString();
-                    item1.setTime(s);
+                    item1.setTime(builder);
                 }
                 item1.setUnreadCount(con.getUnReadMsgCnt());
                 items.add(item1);

@@ -41,7 +41,7 @@ public class NotificationListPage extends BaseListFragment {
         int space = DensityUtil.dp2px(AppContext.getContext(), 11.0F);
         addItemDecoration(new SpaceItemDecoration(space, space));
         setSpanCount(0);
-        setAdapter(new BaseDataBindingAdapter<NotificationItem>(R.layout.item_notification, items) {
+        setAdapter(new BaseDataBindingAdapter<NotificationItem>(R.layout.notification_item, items) {
             @Override
             public void convert(BaseDataBindingViewHolder helper, NotificationItem item) {
                 bindItem((BaseDataBindingViewHolder) helper, item);

@@ -26,7 +26,8 @@ import retrofit2.Response;
 
 /**
  * Buyer's order list for one status filter. Each row's selectedIndex is derived from the server
- * status in bindOrders and decides what the block, btnPrice and delete buttons do.
+ * status in bindOrders and decides what the item_back_im, item_gotodetail and item_action_tv
+ * buttons do.
  */
 public class OrderListViewModel extends BaseListFragment {
     private String statusFilter;
@@ -79,7 +80,7 @@ public class OrderListViewModel extends BaseListFragment {
                 int index = item.getSelectedIndex();
                 switch (view.getId()) {
                     case R.id.item_back_im:
-                        // Refund request is reachable from block only for shipped (3) and
+                        // Refund request is reachable from item_back_im only for shipped (3) and
                         // to-evaluate (4) rows, which both label that button "申请退款".
                         if (index == 3 || index == 4) {
                             openApplyBack(item);

@@ -24,7 +24,7 @@ import retrofit2.Response;
  * drives the image pager from the images list.
  */
 public class ProductDetailPresenter {
-    private DetailBinding binding;
+    private GoodInfoActBinding binding;
     public ProductDetailModel model;
     public List<String> imageUrls = new ArrayList<>();
     private List<GoodsMo.ImagesMo>images = new ArrayList<>();
@@ -33,7 +33,7 @@ public class ProductDetailPresenter {
     private Context context;
     private int goodsId;
 
-    public ProductDetailPresenter(DetailBinding binding, int goodsId) {
+    public ProductDetailPresenter(GoodInfoActBinding binding, int goodsId) {
         this.binding = binding;
         this.context = binding.getRoot().getContext();
         this.goodsId = goodsId;
@@ -124,7 +124,7 @@ public class ProductDetailPresenter {
         this.images.clear();
         for (int i = 0; i < images.size(); i++) {
             GoodsMo.ImagesMo image = images.get(i);
-            if( image.getType()==1  && StringUtils.isNotEmpty(model.getCoverUrl()) ){
+            if( image.getType()==1  && StringUtils.isEmpty(model.getCoverUrl()) ){
                 model.setCoverUrl(image.getUrl());
             }
             this.images.add(image);
@@ -185,7 +185,7 @@ public class ProductDetailPresenter {
         }
         else {
             Intent intent = new Intent(Intent.ACTION_CALL);
-            intent.setData(Uri.parse("tel:" + model.getMobile()));
+            intent.setData(Uri.parse("tel:" + model.getBrand()));
             view.getContext().startActivity(intent);
         }
     }

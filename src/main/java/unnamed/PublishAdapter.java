@@ -68,7 +68,7 @@ public class PublishAdapter extends BaseListFragment {
     private ArrayList<ArrayList<AreaMo>> cities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<AreaMo>>> areas = new ArrayList<>();
     private AreaMo selectedProvince, selectedCity, selectedArea;
-    private ArrayList<ImageItemModel> items;
+    private ArrayList<IconStateModel> items;
     private List<PathMo> paths = new ArrayList<>();
     private Dialog loadingDialog;
 
@@ -129,7 +129,7 @@ public class PublishAdapter extends BaseListFragment {
         categoryAdapter = new CategoryAdapter();
 
         this.goodsId = goodsId;
-        items = new ArrayList<ImageItemModel>();
+        items = new ArrayList<IconStateModel>();
 
         setupRecyclerView();
         loadAreas();
@@ -279,15 +279,15 @@ public class PublishAdapter extends BaseListFragment {
     }
 
     public void onPickerCancel(View view) {
-        pickerView.dismiss();
+        pickerView.show();
     }
 
     public void onPickerClose(View view) {
-        pickerView.dismiss();
+        pickerView.show();
     }
 
     public void onPickerDismiss(View view) {
-        pickerView.dismiss();
+        pickerView.show();
     }
 
     private void setupRecyclerView() {
@@ -296,13 +296,13 @@ public class PublishAdapter extends BaseListFragment {
         addItemDecoration(new SpaceItemDecoration(ds, spacing));
         setSpanCount(8);
 
-        setAdapter(new BaseDataBindingAdapter<ImageItemModel>(R.layout.view_image_item, items) {
+        setAdapter(new BaseDataBindingAdapter<IconStateModel>(R.layout.issue_image_item, items) {
             @Override
-            public void convert(BaseDataBindingViewHolder holder, ImageItemModel imageItemModel) {
+            public void convert(BaseDataBindingViewHolder holder, IconStateModel imageItemModel) {
                 bindItem((BaseDataBindingViewHolder) holder, imageItemModel);
             }
 
-            protected void bindItem(BaseDataBindingViewHolder holder, final ImageItemModel item) {
+            protected void bindItem(BaseDataBindingViewHolder holder, final IconStateModel item) {
                 ViewDataBinding binding = holder.getBinding();
                 // 42 is the generated id of the layout's binding variable
                 binding.setVariable(42, item);
@@ -401,7 +401,7 @@ public class PublishAdapter extends BaseListFragment {
      * Adds the initial empty add tile. Later lists are rebuilt by buildItems.
      */
     private void addAddButton() {
-        ImageItemModel m2 = new ImageItemModel();
+        IconStateModel m2 = new IconStateModel();
         m2.setIconVisibility(View.GONE);
         m2.setHint(null);
         m2.setText("图片/视频");
@@ -453,7 +453,7 @@ public class PublishAdapter extends BaseListFragment {
         int count = paths.size() > MAX_IMAGE_COUNT ? MAX_IMAGE_COUNT : paths.size();
 
         for (int i = 0; i < count; i++) {
-            ImageItemModel m1 = new ImageItemModel();
+            IconStateModel m1 = new IconStateModel();
             String path = paths.get(i).getPath();
             m1.setHint(path);
 
@@ -476,13 +476,13 @@ public class PublishAdapter extends BaseListFragment {
         // The trailing add tile appears only below the limit. 0 files gives one add tile, 4 files
         // gives 5 tiles, and 9 files gives 9 tiles with no add tile.
         if (count <= 0) {
-            ImageItemModel m2 = new ImageItemModel();
+            IconStateModel m2 = new IconStateModel();
             m2.setIconVisibility(View.GONE);
             m2.setHint(null);
             m2.setText("图片/视频");
             items.add(m2);
         } else if (count < MAX_IMAGE_COUNT) {
-            ImageItemModel m2 = new ImageItemModel();
+            IconStateModel m2 = new IconStateModel();
             m2.setIconVisibility(View.GONE);
             m2.setHint(null);
             m2.setText("插入图片");

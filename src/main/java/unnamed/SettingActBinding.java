@@ -15,19 +15,19 @@ import android.widget.TextView;
  */
 public class SettingActBinding extends ViewDataBinding {
     @NonNull
-    private final View avatarRow;
+    public final View avatarRow;
     @NonNull
-    private final ImageView avatar;
+    public final ImageView avatar;
     @NonNull
-    private final View nameRow;
+    public final View nameRow;
     @NonNull
-    private final TextView name;
+    public final TextView name;
     @NonNull
-    private final View shopRow;
+    public final View shopRow;
     @NonNull
-    private final TextView version;
+    public final TextView version;
     @NonNull
-    private final TextView logout;
+    public final TextView logout;
     @Nullable
     private ProfileEditController viewCtrl;
     private long dirtyFlags = -1;

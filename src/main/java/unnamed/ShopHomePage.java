@@ -46,7 +46,6 @@ public class ShopHomePage extends BaseListFragment {
         SpaceItemDecoration decoration = new SpaceItemDecoration(spacing, padding);
 
         addItemDecoration(decoration);
-        addItemDecoration(decoration);
         setSpanCount(7);
 
         setAdapter(new ShopMultiItemAdapter(goodsItems));

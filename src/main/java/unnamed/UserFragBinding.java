@@ -16,32 +16,32 @@ import android.widget.TextView;
  */
 public class UserFragBinding extends ViewDataBinding {
     @NonNull
-    private final ImageView avatar;
+    public final ImageView avatar;
     @NonNull
-    private final TextView nickname;
+    public final TextView nickname;
     @NonNull
-    private final TextView vipText;
+    public final TextView vipText;
     @NonNull
-    private final TextView verifyText;
+    public final TextView verifyText;
     @NonNull
-    private final View setting;
+    public final View setting;
     @NonNull
-    private final View fund;
+    public final View fund;
     @NonNull
-    private final View withdraw;
+    public final View withdraw;
     @NonNull
-    private final View invite;
+    public final View invite;
     @NonNull
-    private final View call;
+    public final View call;
     /** Buyer entries: all, pay, send, in, eva, refund (onBuyOrderTabClick / onOtherOrderClick). */
     @NonNull
-    private final View[] buyTabs;
+    public final View[] buyTabs;
     /** Seller entries: all orders, publish, sending, sended, sale (onOtherOrderClick). */
     @NonNull
-    private final View[] sellTabs;
+    public final View[] sellTabs;
     /** Badges: pay, send, in, eva, refund, sending, sended, sale. */
     @NonNull
-    private final TextView[] badges;
+    public final TextView[] badges;
     @Nullable
     private MineController viewCtrl;
     private long dirtyFlags = -1;

@@ -88,7 +88,7 @@ public class UserSession {
     }
 
     public static void confirmLogout(final Activity activity) {
-        DialogUtil.showConfirmDialog(activity, R.string.logout_title, R.string.logout_message, new ConfirmDialog.CancelListener() {
+        DialogUtil.showConfirmDialog(activity, R.string.logout_message, R.string.cancel, new ConfirmDialog.CancelListener() {
             @Override
             public void onCancel(ConfirmDialog dialog) {
                 dialog.dismiss();

@@ -16,15 +16,15 @@ import android.widget.TextView;
  */
 public class WithdrawActBinding extends ViewDataBinding {
     @NonNull
-    private final TextView cardholder;
+    public final TextView cardholder;
     @NonNull
-    private final TextView bank;
+    public final TextView bank;
     @NonNull
-    private final EditText cardNo;
+    public final EditText cardNo;
     @NonNull
-    private final EditText amount;
+    public final EditText amount;
     @NonNull
-    private final TextView submit;
+    public final TextView submit;
     @Nullable
     private WithdrawController viewCtrl;
     private long dirtyFlags = -1;

@@ -61,6 +61,13 @@ public class Conversation {
         return target.getUserName();
     }
 
+    /** The conversation's messages, oldest first. */
+    public List<Message> getAllMessage() {
+        synchronized (ImServer.class) {
+            return new ArrayList<>(messages);
+        }
+    }
+
     public Message getLatestMessage() {
         synchronized (ImServer.class) {
             return messages.isEmpty() ? null : messages.get(messages.size() - 1);

@@ -13,7 +13,7 @@ import java.util.List;
 import unnamed.PublishItemModel;
 
 /**
- * Shop page: type 0 is the shop info header and type 1 the goods rows. Both get the item under
+ * Shop page: type 0 is a purchase request row and type 1 a goods row. Both get the item under
  * variable id 42.
  */
 public class ShopMultiItemAdapter extends BaseMultiItemDataBindingAdapter<PublishItemModel, BaseDataBindingViewHolder> {
@@ -21,8 +21,8 @@ public class ShopMultiItemAdapter extends BaseMultiItemDataBindingAdapter<Publis
 
     public ShopMultiItemAdapter(List<PublishItemModel> data) {
         super(data);
-        addItemType(0, R.layout.shop_info);
-        addItemType(1, R.layout.goods_item);
+        addItemType(0, R.layout.shop_good_in_item);
+        addItemType(1, R.layout.shop_good_item);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.GoodsDetailBinding;
+import unnamed.GoodsInDetailActBinding;
 import unnamed.GoodsDetailPresenter;
 import android.databinding.DataBindingUtil;
 
@@ -20,10 +20,10 @@ public class GoodInDetailAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GoodsDetailBinding dataBinding =
-                DataBindingUtil.setContentView(this, R.layout.act_goodsin_detail);
+        GoodsInDetailActBinding dataBinding =
+                DataBindingUtil.setContentView(this, R.layout.goods_in_detail_act);
         // The presenter is built once with the "id" extra, 0 when absent. Nothing reloads it on
         // resume.
-        dataBinding.setPresenter(new GoodsDetailPresenter(dataBinding, id));
+        dataBinding.setViewCtrl(new GoodsDetailPresenter(dataBinding, id));
     }
 }

@@ -8,23 +8,23 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.GoodsInfoBinding;
-import unnamed.GoodsInfoPresenter;
+import unnamed.GoodInfoActBinding;
+import unnamed.ProductDetailPresenter;
 import android.databinding.DataBindingUtil;
 
 @Route(path = "/hubert/GoodsInfo")
 public class GoodInfoAct extends BaseActivity {
     @Autowired(name = "id")
     int id;
-    GoodsInfoPresenter ctrl;
+    ProductDetailPresenter ctrl;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        GoodsInfoBinding dataBinding =
-                DataBindingUtil.setContentView(this, R.layout.act_goods_info);
-        ctrl = new GoodsInfoPresenter(dataBinding, id);
-        dataBinding.setPresenter(ctrl);
+        GoodInfoActBinding dataBinding =
+                DataBindingUtil.setContentView(this, R.layout.good_info_act);
+        ctrl = new ProductDetailPresenter(dataBinding, id);
+        dataBinding.setViewCtrl(ctrl);
     }
 
     @Override
@@ -32,6 +32,6 @@ public class GoodInfoAct extends BaseActivity {
         super.onResume();
         // Runs on every return, including right after onCreate, so ctrl is always set by then and
         // the goods info is reloaded each time.
-        ctrl.refresh();
+        ctrl.loadDetail();
     }
 }

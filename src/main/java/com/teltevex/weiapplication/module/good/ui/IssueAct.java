@@ -36,7 +36,7 @@ public class IssueAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Pan rather than resize when the keyboard opens, so the layout keeps its height.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        SearchBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.act_issue);
+        SearchBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.issue_act);
         // Input on this field is held to the range 1 to 5.
         dataBinding.inputField.setFilters(new InputFilter[]{new MinMaxInputFilter(1, 5)});
         if (type != 1)

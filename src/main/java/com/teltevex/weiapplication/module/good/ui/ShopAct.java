@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.ShopBinding;
+import unnamed.ShopActBinding;
 import unnamed.ShopHomePage;
 import android.databinding.DataBindingUtil;
 
@@ -20,9 +20,9 @@ public class ShopAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ShopBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.act_shop);
+        ShopActBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.shop_act);
         ctrl = new ShopHomePage(id);
-        dataBinding.setPresenter(ctrl);
+        dataBinding.setViewCtrl(ctrl);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 
-import unnamed.ShopEvaBinding;
+import unnamed.ShopEvaActBinding;
 import unnamed.ShopEvaluationPage;
 import android.databinding.DataBindingUtil;
 
@@ -24,7 +24,7 @@ public class ShopEvaAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ShopEvaBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.act_sho_eva);
-        dataBinding.setPresenter(new ShopEvaluationPage(memberId));
+        ShopEvaActBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.shop_eva_act);
+        dataBinding.setViewCtrl(new ShopEvaluationPage(memberId));
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 
-import unnamed.NotificationDetailBinding;
+import unnamed.NotificationDetailActBinding;
 import unnamed.ProfileHolder;
 import android.databinding.DataBindingUtil;
 
@@ -29,10 +29,10 @@ public class NotificationDetailAct extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If injection has not run before this point, every field below is still null.
-        NotificationDetailBinding binding=(NotificationDetailBinding) DataBindingUtil.setContentView(this, 2131493033);
+        NotificationDetailActBinding binding=(NotificationDetailActBinding) DataBindingUtil.setContentView(this, 2131493033);
         // The toolbar shows the type extra, while title, time and content go to the ProfileHolder
         // in that order.
         binding.toolbar.setTitle(type);
-        binding.setProfile(new ProfileHolder(title,time,content));
+        binding.setViewCtrl(new ProfileHolder(title,time,content));
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
 
 import unnamed.NotificationListPage;
-import unnamed.NotificationsBinding;
+import unnamed.NotificationsActBinding;
 import android.databinding.DataBindingUtil;
 
 /**
@@ -19,7 +19,7 @@ public class NotificationsAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NotificationsBinding binding= (NotificationsBinding) DataBindingUtil.setContentView(this, 2131493039);
-        binding.setPage(new NotificationListPage());
+        NotificationsActBinding binding= (NotificationsActBinding) DataBindingUtil.setContentView(this, 2131493039);
+        binding.setViewCtrl(new NotificationListPage());
     }
 }

@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Binding of area_list_top, the area picker's header row: the hot cities. viewCtrl (113) is the
+ * CityPickPresenter whose list it shows.
+ */
+public class AreaListTopBinding extends ViewDataBinding {
+    @NonNull
+    private final RecyclerView recyclerView;
+    @Nullable
+    private CityPickPresenter viewCtrl;
+    private long dirtyFlags = -1;
+
+    public AreaListTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private AreaListTopBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.recyclerView = (RecyclerView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 == variableId) {
+            setViewCtrl((CityPickPresenter) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewCtrl(@Nullable CityPickPresenter viewCtrl) {
+        this.viewCtrl = viewCtrl;
+        invalidateAll();
+    }
+
+    @Nullable
+    public CityPickPresenter getViewCtrl() {
+        return viewCtrl;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        CityPickPresenter ctrl = viewCtrl;
+        updateRegistration(0, ctrl);
+        if (ctrl == null) return;
+        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
+                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binding of goods_in_act. viewCtrl (113) is the HomeGoodsFragment: back, and the list of the purchase requests,
+ * pulled to refresh, with its placeholder while empty.
+ */
+public class GoodsInActBinding extends ViewDataBinding {
+    @NonNull
+    private final ImageView back;
+    @NonNull
+    private final PtrClassicFrameLayout refreshLayout;
+    @NonNull
+    private final RecyclerView recyclerView;
+    @Nullable
+    private HomeGoodsFragment viewCtrl;
+    private long dirtyFlags = -1;
+
+    public GoodsInActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private GoodsInActBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2);
+        this.back = (ImageView) bindings[1];
+        this.refreshLayout = (PtrClassicFrameLayout) bindings[2];
+        this.recyclerView = (RecyclerView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 == variableId) {
+            setViewCtrl((HomeGoodsFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewCtrl(@Nullable HomeGoodsFragment viewCtrl) {
+        this.viewCtrl = viewCtrl;
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        HomeGoodsFragment ctrl = viewCtrl;
+        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
+        updateRegistration(0, ctrl);
+        updateRegistration(1, state);
+        back.setOnClickListener(ctrl == null ? null : ctrl::goBack);
+        if (ctrl == null) return;
+        BaseListFragment.bindRefreshListener(refreshLayout, ctrl.getRefreshListener());
+        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
+                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
+        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
+    }
+}

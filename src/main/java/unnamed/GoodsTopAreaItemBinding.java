@@ -1,0 +1,83 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Binding of goods_top_area_item, the goods list's header row: the area strip. viewCtrl (113) is the
+ * GoodsEventHandler whose list it shows.
+ */
+public class GoodsTopAreaItemBinding extends ViewDataBinding {
+    @NonNull
+    private final RecyclerView recyclerView;
+    @Nullable
+    private GoodsEventHandler viewCtrl;
+    private long dirtyFlags = -1;
+
+    public GoodsTopAreaItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private GoodsTopAreaItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.recyclerView = (RecyclerView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 == variableId) {
+            setViewCtrl((GoodsEventHandler) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewCtrl(@Nullable GoodsEventHandler viewCtrl) {
+        this.viewCtrl = viewCtrl;
+        invalidateAll();
+    }
+
+    @Nullable
+    public GoodsEventHandler getViewCtrl() {
+        return viewCtrl;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        GoodsEventHandler ctrl = viewCtrl;
+        updateRegistration(0, ctrl);
+        if (ctrl == null) return;
+        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
+                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
+    }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Binding of home_item_recycler, a home row holding a list of its own. viewCtrl (113) is the
+ * SectionBodyEntity whose list it shows.
+ */
+public class HomeItemRecyclerBinding extends ViewDataBinding {
+    @NonNull
+    private final RecyclerView recyclerView;
+    @Nullable
+    private SectionBodyEntity viewCtrl;
+    private long dirtyFlags = -1;
+
+    public HomeItemRecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private HomeItemRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2);
+        this.recyclerView = (RecyclerView) bindings[0];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 == variableId) {
+            setViewCtrl((SectionBodyEntity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewCtrl(@Nullable SectionBodyEntity viewCtrl) {
+        this.viewCtrl = viewCtrl;
+        invalidateAll();
+    }
+
+    @Nullable
+    public SectionBodyEntity getViewCtrl() {
+        return viewCtrl;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        SectionBodyEntity ctrl = viewCtrl;
+        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
+        updateRegistration(0, ctrl);
+        updateRegistration(1, state);
+        if (ctrl == null) return;
+        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
+                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
+        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
+    }
+}

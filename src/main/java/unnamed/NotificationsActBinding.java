@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binding of notifications_act. viewCtrl (113) is the NotificationListPage: its notices in the
+ * RecyclerView, pulled to refresh, with its placeholder while empty.
+ */
+public class NotificationsActBinding extends ViewDataBinding {
+    @NonNull
+    private final PtrClassicFrameLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @Nullable
+    private NotificationListPage viewCtrl;
+    private long dirtyFlags = -1;
+
+    public NotificationsActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private NotificationsActBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2);
+        this.refreshLayout = (PtrClassicFrameLayout) bindings[1];
+        this.recyclerView = (RecyclerView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 == variableId) {
+            setViewCtrl((NotificationListPage) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewCtrl(@Nullable NotificationListPage viewCtrl) {
+        this.viewCtrl = viewCtrl;
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        NotificationListPage ctrl = viewCtrl;
+        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
+        updateRegistration(0, ctrl);
+        updateRegistration(1, state);
+        if (ctrl == null) return;
+        BaseListFragment.bindRefreshListener(refreshLayout, ctrl.getRefreshListener());
+        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
+                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
+        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableInt;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binding of star_good_frag, the list of collected goods. viewCtrl (113) is the GoodsListPage: its list
+ * in the RecyclerView, pulled to refresh, with its placeholder while empty.
+ */
+public class StarGoodFragBinding extends ViewDataBinding {
+    @NonNull
+    private final PtrClassicFrameLayout refreshLayout;
+    @NonNull
+    private final RecyclerView recyclerView;
+    @Nullable
+    private GoodsListPage viewCtrl;
+    private long dirtyFlags = -1;
+
+    public StarGoodFragBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private StarGoodFragBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2);
+        this.refreshLayout = (PtrClassicFrameLayout) bindings[0];
+        this.recyclerView = (RecyclerView) bindings[1];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 == variableId) {
+            setViewCtrl((GoodsListPage) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setViewCtrl(@Nullable GoodsListPage viewCtrl) {
+        this.viewCtrl = viewCtrl;
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        invalidateAll();
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+        GoodsListPage ctrl = viewCtrl;
+        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
+        updateRegistration(0, ctrl);
+        updateRegistration(1, state);
+        if (ctrl == null) return;
+        BaseListFragment.bindRefreshListener(refreshLayout, ctrl.getRefreshListener());
+        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
+                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
+        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
+    }
+}

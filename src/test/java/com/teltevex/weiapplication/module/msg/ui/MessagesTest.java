@@ -1,0 +1,146 @@
+package com.teltevex.weiapplication.module.msg.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import backend.ShopServer;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.model.Conversation;
+import com.teltevex.weiapplication.AppTestBase;
+import com.teltevex.weiapplication.MainAct;
+import java.lang.reflect.Field;
+import java.util.List;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.ChatItemBinding;
+import unnamed.MainActBinding;
+import unnamed.MsgFragBinding;
+import unnamed.MsgFragment;
+import unnamed.NotificationDetailActBinding;
+import unnamed.NotificationItemBinding;
+import unnamed.NotificationsActBinding;
+
+/**
+ * The messages tab (system notices and IM conversations), the chat, the notices list and a
+ * notice's detail, on the stand-in's seed notices and the IM stand-in.
+ */
+public class MessagesTest extends AppTestBase {
+
+  @Test
+  public void conversationOpensTheChatWhoseSentMessageThenShowsInTheTab() {
+    imSend("shop_u2", "im_pw_2", "shop_u1", "你好");
+    logIn("13800000001", "123456");
+    ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
+    RecyclerView list = messagesTab(main.get());
+    MsgFragBinding notice = row(list, 0);
+    assertEquals("活动通知", notice.type.getText().toString());
+    assertEquals("年度会员限时298元，可无限发布商品。", notice.content.getText().toString());
+    ChatItemBinding chat = row(list, 2);
+    assertEquals("shop_u2", chat.name.getText().toString());
+    assertEquals("你好", chat.message.getText().toString());
+    assertEquals("1", chat.badge.getText().toString());
+
+    tap(list, chat.getRoot());
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("shop_u2", opened.getStringExtra("targetId"));
+    main.pause();
+    ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+    LinearLayout root = (LinearLayout) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+    ListView messages = (ListView) root.getChildAt(0);
+    LinearLayout bar = (LinearLayout) root.getChildAt(1);
+    assertEquals("shop_u2: 你好", messages.getAdapter().getItem(0));
+    ((EditText) bar.getChildAt(0)).setText("在的");
+    ((Button) bar.getChildAt(1)).performClick();
+    assertEquals("我: 在的", messages.getAdapter().getItem(1));
+    Conversation kept = Conversation.createSingleConversation("shop_u2", null);
+    assertEquals(2, kept.getAllMessage().size());
+
+    main.resume();
+    ChatItemBinding after = row(messagesTab(main.get()), 2);
+    assertEquals("在的", after.message.getText().toString());
+    assertEquals(View.GONE, after.badge.getVisibility());
+  }
+
+  @Test
+  public void conversationsShowWhenThereAreNoNotices() throws Exception {
+    Field seed = ShopServer.class.getDeclaredField("seed");
+    seed.setAccessible(true);
+    Object data = seed.get(server);
+    Field notices = data.getClass().getDeclaredField("notices");
+    notices.setAccessible(true);
+    ((List<?>) notices.get(data)).clear();
+    imSend("shop_u3", "im_pw_3", "shop_u2", "还有货吗");
+    logIn("13800000002", "123456");
+
+    RecyclerView list = messagesTab(Robolectric.buildActivity(MainAct.class).setup().get());
+    ChatItemBinding chat = row(list, 0);
+    assertEquals("shop_u3", chat.name.getText().toString());
+    assertEquals("还有货吗", chat.message.getText().toString());
+  }
+
+  @Test
+  public void noticeRowOpensTheNoticesWhoseRowOpensItsDetail() {
+    RecyclerView tab = messagesTab(Robolectric.buildActivity(MainAct.class).setup().get());
+    tap(tab, ((MsgFragBinding) row(tab, 1)).getRoot());
+    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    NotificationsActBinding page = binding(Robolectric.buildActivity(NotificationsAct.class, opened).setup().get());
+    NotificationItemBinding last = row(page.recyclerView, 2);
+    assertEquals("平台上线公告", last.title.getText().toString());
+    assertEquals("2024-04-01 08:00:00  系统通知", last.summary.getText().toString());
+
+    tap(page.recyclerView, last.getRoot());
+    opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    NotificationDetailActBinding detail = binding(Robolectric.buildActivity(NotificationDetailAct.class, opened).setup().get());
+    assertEquals("平台上线公告", detail.title.getText().toString());
+    assertEquals("2024-04-01 08:00:00", detail.time.getText().toString());
+    assertEquals("欢迎使用本平台，发布与求购信息均可免费浏览。", detail.content.getText().toString());
+  }
+
+  /** The IM user from sends text to the IM user to, through the IM stand-in. */
+  private static void imSend(String from, String password, String to, String text) {
+    JMessageClient.login(from, password, null);
+    JMessageClient.sendMessage(Conversation.createSingleConversation(to, null).createSendTextMessage(text));
+  }
+
+  private static RecyclerView messagesTab(MainAct main) {
+    ((MainActBinding) binding(main)).tabBar.getChildAt(3).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof MsgFragment) return (RecyclerView) f.getView();
+    }
+    throw new AssertionError();
+  }
+
+  private static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
+    idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+    return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+  }
+
+  private static void tap(RecyclerView list, View view) {
+    int[] at = new int[2];
+    int[] origin = new int[2];
+    view.getLocationInWindow(at);
+    list.getLocationInWindow(origin);
+    float x = at[0] - origin[0] + view.getWidth() / 2f;
+    float y = at[1] - origin[1] + view.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+  }
+}
