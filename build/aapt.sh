@@ -10,7 +10,7 @@ mkdir -p "$t/classes" "$t/test-classes" "$t/aar-res" "$t/generated-sources/r"
 res_args=() packages=unnamed
 for aar in "$t"/aar/*.aar; do
   name=$(basename "$aar" .aar)
-  case $name in monitor-*|espresso-*) dest=$t/test-classes ;; *) dest=$t/classes ;; esac
+  case $name in *.monitor-*|*.espresso-*) dest=$t/test-classes ;; *) dest=$t/classes ;; esac
   if [[ ! -e $t/aar-res/$name.done ]]; then
     rm -rf "$t/aar-res/$name" && mkdir -p "$t/aar-res/$name"
     unzip -q -o "$aar" -d "$t/aar-res/$name" classes.jar AndroidManifest.xml 'res/*' 2>/dev/null || true

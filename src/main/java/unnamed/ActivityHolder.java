@@ -34,8 +34,12 @@ public class ActivityHolder {
         }
     }
 
+    /**
+     * Finishes every screen opened over the first one, the main screen the app starts with, which
+     * stays (closing or passing login goes back to it).
+     */
     public static void finishAll() {
-        for (Activity activity : new ArrayList<>(activities)) {
+        for (Activity activity : new ArrayList<>(activities.subList(Math.min(1, activities.size()), activities.size()))) {
             activity.finish();
         }
     }

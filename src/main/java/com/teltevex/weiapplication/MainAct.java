@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltevex.basic.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,6 +22,7 @@ import unnamed.MainActBinding;
 import unnamed.MineFragment;
 import unnamed.MsgFragment;
 import unnamed.TabsFragment;
+import unnamed.UserSession;
 
 /**
  * The launcher: home, collections, publish, messages and user pages under a tab bar. A page is
@@ -63,6 +65,11 @@ public class MainAct extends BaseActivity {
 
     private void selectTab(int index) {
         if (index == current) return;
+        if (index == 4 && !UserSession.isLoggedIn()) {
+            // The user page is for a logged-in user: the login screen opens instead.
+            ARouter.getInstance().build("/hubert/Login").navigation();
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) transaction.hide(pages[current]);
         if (pages[index] == null) {

@@ -13,6 +13,7 @@ import backend.ShopServer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltevex.weiapplication.module.comm.ui.LoginAct;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.ActivityHolder;
 import unnamed.DataStore;
 import unnamed.LoginActBinding;
 import unnamed.UserSession;
@@ -50,6 +52,9 @@ public abstract class AppTestBase {
     ARouter.getInstance().destroy();
     clearStatic(DataStore.class, "instance");
     clearStatic(EventBus.class, "defaultInstance");
+    Field activities = ActivityHolder.class.getDeclaredField("activities");
+    activities.setAccessible(true);
+    ((List<?>) activities.get(null)).clear();
   }
 
   /**

@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import com.teltevex.weiapplication.AppTestBase;
 import com.teltevex.weiapplication.MainAct;
 import com.teltevex.weiapplication.R;
+import com.teltevex.weiapplication.module.comm.ui.LoginAct;
 import com.teltevex.weiapplication.module.user.dataModel.UserDetailMo;
 import java.io.File;
 import java.io.IOException;
@@ -68,6 +70,10 @@ public class AccountTest extends AppTestBase {
     assertEquals("1", tab.badges[5].getText().toString());
     assertEquals(View.GONE, tab.badges[0].getVisibility());
 
+    tab.setting.performClick();
+    started(SettringAct.class);
+    tab.invite.performClick();
+    started(InvitAct.class);
     tab.fund.performClick();
     assertEquals(398f, started(FundAct.class).getFloatExtra("balance", 0), 0);
     tab.withdraw.performClick();
@@ -80,6 +86,13 @@ public class AccountTest extends AppTestBase {
     assertEquals("2", started(OtherOrderAct.class).getStringExtra("type"));
     tab.verifyText.performClick();
     assertEquals("已认证", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void aLoggedOutUserIsSentToLogin() {
+    MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+    ((MainActBinding) binding(main)).tabBar.getChildAt(4).performClick();
+    started(LoginAct.class);
   }
 
   @Test
@@ -256,22 +269,17 @@ public class AccountTest extends AppTestBase {
   }
 
   @Test
-  public void fundsShowTheBalanceAndTheRecordsOfEachTab() {
-    logIn("13800000002", "123456");
+  public void fundsShowTheBalanceAndTheRecordsOfATab() {
+    logIn("13800000001", "123456");
     FundAct fundAct = launch(FundAct.class, new Intent());
     FundActBinding fund = binding(fundAct);
-    idleUntil(() -> "0.00".equals(fund.balance.getText().toString()) && records(fundAct, 0) != null);
-    RecyclerView pay = records(fundAct, 0);
-    idleUntil(() -> row(pay, 1) != null);
-    FundItemBinding first = row(pay, 0);
-    assertEquals("订单编号: 202405200900000002", first.orderNumber.getText().toString());
-    assertEquals("2999.00", first.money.getText().toString());
-    assertEquals("已支付", first.status.getText().toString());
-    fund.viewPager.setCurrentItem(1);
+    idleUntil(() -> "398.00".equals(fund.balance.getText().toString()) && records(fundAct, 1) != null);
     RecyclerView receive = records(fundAct, 1);
-    idleUntil(() -> receive.getAdapter() != null);
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals(0, receive.getAdapter().getItemCount());
+    idleUntil(() -> row(receive, 0) != null);
+    FundItemBinding first = row(receive, 0);
+    assertEquals("订单编号: 202405100900000001", first.orderNumber.getText().toString());
+    assertEquals("398.00", first.money.getText().toString());
+    assertEquals("已收款", first.status.getText().toString());
   }
 
   // ---------------------------------------------------------------- helpers
@@ -309,11 +317,11 @@ public class AccountTest extends AppTestBase {
     return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
   }
 
-  private static Activity activity(android.databinding.ViewDataBinding binding) {
+  private static Activity activity(ViewDataBinding binding) {
     return (Activity) binding.getRoot().getContext();
   }
 
-  private static <T extends android.databinding.ViewDataBinding> T row(RecyclerView list, int position) {
+  private static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
     RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
     return holder == null ? null : DataBindingUtil.getBinding(holder.itemView);
   }

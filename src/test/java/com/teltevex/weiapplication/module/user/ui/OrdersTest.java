@@ -15,6 +15,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.AppTestBase;
+import com.teltevex.weiapplication.MainAct;
+import com.teltevex.weiapplication.module.good.ui.IssueAct;
+import com.teltevex.weiapplication.module.good.ui.ShopAct;
 import com.teltevex.weiapplication.module.good.dataModel.sub.CreateOrderSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.AcceptRefundSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.ApplyRefundSub;
@@ -53,12 +57,15 @@ import unnamed.LogisticActBinding;
 import unnamed.LogisticChangeActBinding;
 import unnamed.LogisticChangeItemBinding;
 import unnamed.LogisticItemBinding;
+import unnamed.MainActBinding;
+import unnamed.MineFragment;
 import unnamed.MyTypeFragBinding;
 import unnamed.MybuyItemBinding;
 import unnamed.OrderDetailActBinding;
 import unnamed.OrderListFragment;
 import unnamed.OtherOrderBinding;
 import unnamed.UserApi;
+import unnamed.UserFragBinding;
 import unnamed.UserSession;
 
 /**
@@ -94,6 +101,7 @@ public class OrdersTest extends AppTestBase {
     assertTrue(server.confirmPayment(orderInfo));
     screen.pause().resume();
     idleUntil(() -> list.getAdapter().getItemCount() == 0);
+    assertEquals(3, status(3));
   }
 
   @Test
@@ -155,14 +163,29 @@ public class OrdersTest extends AppTestBase {
     Intent refund = started(ApplyBackAct.class);
     assertEquals(2, refund.getIntExtra("id", 0));
     assertEquals("2999.00", refund.getStringExtra("money"));
+    tap(list, row.shopName);
+    Intent shop = started(ShopAct.class);
+    assertEquals(1, shop.getIntExtra("id", 0));
+    assertEquals("张三", shop.getStringExtra("name"));
+    tap(list, row.contact);
+    Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertEquals("tel:shop_u1", dial.getDataString());
   }
 
   // ---------------------------------------------------------------- sales and listings
 
   @Test
-  public void sellerShipsAnOrderWithATrackingNumber() {
+  public void sellerShipsAnOrderFromTheUserTabAndItsBadgesFollow() {
     logIn(SELLER, "123456");
-    ActivityController<OtherOrderAct> sales = open(route("/hubert/OtherOrder").withString("type", "2"), OtherOrderAct.class);
+    ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
+    MainActBinding tabs = binding(main.get());
+    tabs.tabBar.getChildAt(4).performClick();
+    UserFragBinding mine = userTab(main.get());
+    idleUntil(() -> "1".equals(mine.badges[5].getText().toString()));
+    assertEquals(View.GONE, mine.badges[6].getVisibility());
+    mine.sellTabs[2].performClick();
+    ActivityController<OtherOrderAct> sales = Robolectric.buildActivity(OtherOrderAct.class, started(OtherOrderAct.class)).setup();
     OtherOrderBinding page = binding(sales.get());
     assertEquals("待发货", title(page));
     MybuyItemBinding row = row(page.recyclerView, 0);
@@ -183,6 +206,8 @@ public class OrdersTest extends AppTestBase {
     sales.pause().resume();
     idleUntil(() -> page.recyclerView.getAdapter().getItemCount() == 0);
     assertEquals(6, status(2));
+    main.pause().resume();
+    idleUntil(() -> mine.badges[5].getVisibility() == View.GONE && "1".equals(mine.badges[6].getText().toString()));
   }
 
   @Test
@@ -226,6 +251,12 @@ public class OrdersTest extends AppTestBase {
     idleUntil(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()) && "已刷新".equals(row.twoBtn.getText().toString()));
     tap(page.recyclerView, row.twoBtn);
     idleUntil(() -> "今天已刷新过，请明天再来".equals(ShadowToast.getTextOfLatestToast()));
+
+    assertEquals("修改商品", row.threeBtn.getText().toString());
+    tap(page.recyclerView, row.threeBtn);
+    Intent edit = started(IssueAct.class);
+    assertEquals(2, edit.getIntExtra("id", 0));
+    assertEquals(0, edit.getIntExtra("type", -1));
 
     tap(page.recyclerView, row.remove);
     confirmDialog();
@@ -407,7 +438,11 @@ public class OrdersTest extends AppTestBase {
     applyRefund("不想要了", null);
     UserSession.logout(0);
     logIn(SELLER, "123456");
-    BackDetailAct act = Robolectric.buildActivity(BackDetailAct.class, new Intent().putExtra("id", 2)).setup().get();
+    OtherOrderBinding refunds = binding(open(route("/hubert/OtherOrder").withString("type", "4"), OtherOrderAct.class).get());
+    MybuyItemBinding row = row(refunds.recyclerView, 0);
+    assertEquals("退款详情", row.threeBtn.getText().toString());
+    tap(refunds.recyclerView, row.threeBtn);
+    BackDetailAct act = Robolectric.buildActivity(BackDetailAct.class, started(BackDetailAct.class)).setup().get();
     BackDetailActBinding detail = binding(act);
     idleUntil(() -> "不想要了".equals(detail.reason.getText().toString()));
     assertEquals(View.VISIBLE, detail.noImages.getVisibility());
@@ -518,6 +553,20 @@ public class OrdersTest extends AppTestBase {
     Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(type.getName(), intent.getComponent().getClassName());
     return intent;
+  }
+
+  /** The user tab of the main screen. */
+  private static UserFragBinding userTab(MainAct main) {
+    Fragment[] mine = new Fragment[1];
+    idleUntil(() -> {
+      for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+        if (page instanceof MineFragment && page.getView() != null) {
+          mine[0] = page;
+        }
+      }
+      return mine[0] != null;
+    });
+    return DataBindingUtil.getBinding(mine[0].getView());
   }
 
   /** The list of one of MyBuyAct's tabs. */
