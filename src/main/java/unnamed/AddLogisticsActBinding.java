@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +12,7 @@ import android.widget.TextView;
  * Binding of add_logistics_act. viewCtrl (113) is the LogisticsDeliverPresenter; the carrier row
  * shows its form's text (name 139) and the tracking number input writes the hint (num 107) back.
  */
-public class AddLogisticsActBinding extends ViewDataBinding {
+public class AddLogisticsActBinding extends CompactBinding {
     @NonNull
     public final TextView shipper;
     @NonNull
@@ -22,7 +21,6 @@ public class AddLogisticsActBinding extends ViewDataBinding {
     public final TextView submit;
     @Nullable
     private LogisticsDeliverPresenter viewCtrl;
-    private long dirtyFlags = -1;
 
     public AddLogisticsActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -38,21 +36,6 @@ public class AddLogisticsActBinding extends ViewDataBinding {
         }, null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -75,16 +58,7 @@ public class AddLogisticsActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         LogisticsDeliverPresenter ctrl = viewCtrl;
         AccountFormModel form = ctrl == null ? null : ctrl.form;
         updateRegistration(0, form);

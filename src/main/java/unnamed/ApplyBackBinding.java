@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -16,7 +15,7 @@ import android.widget.TextView;
  * three 16, four 28) with their remove buttons (visibleOne 74, visibleTwo 129, visibleThree 99,
  * visibleFour 103).
  */
-public class ApplyBackBinding extends ViewDataBinding {
+public class ApplyBackBinding extends CompactBinding {
     @NonNull
     public final TextView amount;
     @NonNull
@@ -29,7 +28,6 @@ public class ApplyBackBinding extends ViewDataBinding {
     public final TextView submit;
     @Nullable
     private RefundApplyPresenter viewCtrl;
-    private long dirtyFlags = -1;
 
     public ApplyBackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, null));
@@ -52,21 +50,6 @@ public class ApplyBackBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((RefundApplyPresenter) variable);
@@ -86,16 +69,7 @@ public class ApplyBackBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         RefundApplyPresenter ctrl = viewCtrl;
         FundSummaryModel form = ctrl == null ? null : ctrl.form;
         updateRegistration(0, form);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,12 +11,11 @@ import android.widget.TextView;
  * Binding of area_grid_item, one hot city. item (42) is the ShopMultiItem: its title, in the colour
  * that tells whether it is selected.
  */
-public class AreaGridItemBinding extends ViewDataBinding {
+public class AreaGridItemBinding extends CompactBinding {
     @NonNull
     private final TextView name;
     @Nullable
     private ShopMultiItem item;
-    private long dirtyFlags = -1;
 
     public AreaGridItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -28,21 +26,6 @@ public class AreaGridItemBinding extends ViewDataBinding {
         this.name = (TextView) bindings[0];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -60,16 +43,7 @@ public class AreaGridItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ShopMultiItem item = this.item;
         updateRegistration(0, item);
         TextViewBindingAdapter.setText(name, item == null ? null : item.getTitle());

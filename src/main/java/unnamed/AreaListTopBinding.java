@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -11,12 +10,11 @@ import android.view.View;
  * Binding of area_list_top, the area picker's header row: the hot cities. viewCtrl (113) is the
  * CityPickPresenter whose list it shows.
  */
-public class AreaListTopBinding extends ViewDataBinding {
+public class AreaListTopBinding extends CompactBinding {
     @NonNull
     private final RecyclerView recyclerView;
     @Nullable
     private CityPickPresenter viewCtrl;
-    private long dirtyFlags = -1;
 
     public AreaListTopBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
@@ -27,21 +25,6 @@ public class AreaListTopBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -64,16 +47,7 @@ public class AreaListTopBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         CityPickPresenter ctrl = viewCtrl;
         updateRegistration(0, ctrl);
         if (ctrl == null) return;

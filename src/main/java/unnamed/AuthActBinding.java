@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -16,7 +15,7 @@ import android.widget.TextView;
  * the reject message (17), and by status the form part (87), the review part (101) and whether the
  * inputs take edits (27). statusText is written by the controller.
  */
-public class AuthActBinding extends ViewDataBinding {
+public class AuthActBinding extends CompactBinding {
     @NonNull
     public final ImageView back;
     @NonNull
@@ -45,7 +44,6 @@ public class AuthActBinding extends ViewDataBinding {
     public final TextView statusText;
     @Nullable
     private RealNameAuthController viewCtrl;
-    private long dirtyFlags = -1;
 
     public AuthActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
@@ -77,21 +75,6 @@ public class AuthActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((RealNameAuthController) variable);
@@ -111,16 +94,7 @@ public class AuthActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         RealNameAuthController ctrl = viewCtrl;
         IdCardAuthModel form = ctrl == null ? null : ctrl.form;
         updateRegistration(0, form);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +14,7 @@ import android.widget.TextView;
  * photo row (visibleImage 133) with up to four photos (one 95, two 77, three 16, four 28; shown by
  * visibleOne 74, visibleTwo 129, visibleThree 99, visibleFour 103).
  */
-public class BackDetailActBinding extends ViewDataBinding {
+public class BackDetailActBinding extends CompactBinding {
     @NonNull
     public final TextView amount;
     @NonNull
@@ -32,7 +31,6 @@ public class BackDetailActBinding extends ViewDataBinding {
     public final TextView reject;
     @Nullable
     private RefundDetailController viewCtrl;
-    private long dirtyFlags = -1;
 
     public BackDetailActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
@@ -51,21 +49,6 @@ public class BackDetailActBinding extends ViewDataBinding {
         this.reject = (TextView) bindings[10];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -88,16 +71,7 @@ public class BackDetailActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         RefundDetailController ctrl = viewCtrl;
         FundSummaryModel form = ctrl == null ? null : ctrl.form;
         updateRegistration(0, form);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,14 +12,13 @@ import android.widget.TextView;
  * Binding of bank_item, one bank. item (42) is the SimpleTextModel: title holds the logo url
  * (159) and content the bank name (20).
  */
-public class BankItemBinding extends ViewDataBinding {
+public class BankItemBinding extends CompactBinding {
     @NonNull
     public final ImageView logo;
     @NonNull
     public final TextView name;
     @Nullable
     private SimpleTextModel item;
-    private long dirtyFlags = -1;
 
     public BankItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -32,21 +30,6 @@ public class BankItemBinding extends ViewDataBinding {
         this.name = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -64,16 +47,7 @@ public class BankItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         SimpleTextModel item = this.item;
         updateRegistration(0, item);
         BindingAdapters.loadImage(logo, item == null ? null : item.getTitle());

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +14,7 @@ import android.widget.TextView;
  * form: the chosen address (or the link to add one while none is shown), the goods, the quantity
  * (written back as it is typed) and the total.
  */
-public class BuyDetailActBinding extends ViewDataBinding {
+public class BuyDetailActBinding extends CompactBinding {
     @NonNull
     public final View addressBlock;
     @NonNull
@@ -48,7 +47,6 @@ public class BuyDetailActBinding extends ViewDataBinding {
     public final TextView submit;
     @Nullable
     private OrderConfirmPresenter viewCtrl;
-    private long dirtyFlags = -1;
     /** The image url last loaded, so a rebind for another field doesn't load it again. */
     private String shownImage;
 
@@ -81,21 +79,6 @@ public class BuyDetailActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((OrderConfirmPresenter) variable);
@@ -115,16 +98,7 @@ public class BuyDetailActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         OrderConfirmPresenter ctrl = viewCtrl;
         GoodsOrderItemViewModel form = ctrl == null ? null : ctrl.form;
         updateRegistration(0, form);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -13,14 +12,13 @@ import android.widget.TextView;
  * Binding of change_address_act. viewCtrl (113) is the AddressListPresenter: the addresses' list
  * (adapter, row clicks, placeholder) and the button that adds one.
  */
-public class ChangeAddressActBinding extends ViewDataBinding {
+public class ChangeAddressActBinding extends CompactBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final TextView add;
     @Nullable
     private AddressListPresenter viewCtrl;
-    private long dirtyFlags = -1;
 
     public ChangeAddressActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -32,21 +30,6 @@ public class ChangeAddressActBinding extends ViewDataBinding {
         this.add = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -69,16 +52,7 @@ public class ChangeAddressActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         AddressListPresenter ctrl = viewCtrl;
         ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
         updateRegistration(0, ctrl);

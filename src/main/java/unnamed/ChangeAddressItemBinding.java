@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import android.widget.TextView;
  * consignee (title), the phone (subtitle) and the address (detail). The edit button is found by
  * its id, edit_btn.
  */
-public class ChangeAddressItemBinding extends ViewDataBinding {
+public class ChangeAddressItemBinding extends CompactBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -25,7 +24,6 @@ public class ChangeAddressItemBinding extends ViewDataBinding {
     public final TextView detail;
     @Nullable
     private ToggleItemViewModel item;
-    private long dirtyFlags = -1;
 
     public ChangeAddressItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -39,21 +37,6 @@ public class ChangeAddressItemBinding extends ViewDataBinding {
         this.detail = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -76,16 +59,7 @@ public class ChangeAddressItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ToggleItemViewModel model = item;
         updateRegistration(0, model);
         if (model == null) {

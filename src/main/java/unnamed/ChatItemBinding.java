@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import android.widget.TextView;
  * avatar, the conversation's title (subtitle), its latest message or draft (time), the date
  * (detail) and the unread badge; the row shows for the normal type only.
  */
-public class ChatItemBinding extends ViewDataBinding {
+public class ChatItemBinding extends CompactBinding {
     @NonNull
     private final ImageView avatar;
     @NonNull
@@ -27,7 +26,6 @@ public class ChatItemBinding extends ViewDataBinding {
     public final TextView badge;
     @Nullable
     private ConversationItem item;
-    private long dirtyFlags = -1;
 
     public ChatItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -45,21 +43,6 @@ public class ChatItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (42 == variableId) {
             setItem((ConversationItem) variable);
@@ -74,16 +57,7 @@ public class ChatItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ConversationItem item = this.item;
         updateRegistration(0, item);
         if (item == null) return;

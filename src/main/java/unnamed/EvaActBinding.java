@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +12,7 @@ import android.widget.TextView;
  * Binding of eva_act. viewCtrl (113) is the EvaluateController; the good and bad options show its
  * form's icons (zanDrawable 50, unzanDrawable 130) and the input writes the text (des 21) back.
  */
-public class EvaActBinding extends ViewDataBinding {
+public class EvaActBinding extends CompactBinding {
     @NonNull
     public final TextView good;
     @NonNull
@@ -24,7 +23,6 @@ public class EvaActBinding extends ViewDataBinding {
     public final TextView submit;
     @Nullable
     private EvaluateController viewCtrl;
-    private long dirtyFlags = -1;
 
     public EvaActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -41,21 +39,6 @@ public class EvaActBinding extends ViewDataBinding {
         }, null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -78,16 +61,7 @@ public class EvaActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         EvaluateController ctrl = viewCtrl;
         CheckableOptionModel form = ctrl == null ? null : ctrl.form;
         updateRegistration(0, form);

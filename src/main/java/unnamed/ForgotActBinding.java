@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,7 +16,7 @@ import com.teltevex.weiapplication.baseviews.appbar.TitleBar;
  * Binding of forgot_act. viewCtrl (113) is the ForgotController; the inputs show its smsModel
  * (SmsLoginModel) and write back what is typed.
  */
-public class ForgotActBinding extends ViewDataBinding {
+public class ForgotActBinding extends CompactBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
@@ -38,7 +37,6 @@ public class ForgotActBinding extends ViewDataBinding {
     public final Button reset;
     @Nullable
     private ForgotController viewCtrl;
-    private long dirtyFlags = -1;
 
     public ForgotActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, null));
@@ -75,21 +73,6 @@ public class ForgotActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((ForgotController) variable);
@@ -109,16 +92,7 @@ public class ForgotActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ForgotController ctrl = viewCtrl;
         SmsLoginModel sms = ctrl == null ? null : ctrl.smsModel;
         updateRegistration(0, sms);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -16,7 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding of fund_act. viewCtrl (113) is the BalancePage; its balanceInfo shows the balance (23).
  * The screen fills viewPager and magicIndicator with the record tabs.
  */
-public class FundActBinding extends ViewDataBinding {
+public class FundActBinding extends CompactBinding {
     @NonNull
     public final ImageView back;
     @NonNull
@@ -27,7 +26,6 @@ public class FundActBinding extends ViewDataBinding {
     public final ViewPager viewPager;
     @Nullable
     private BalancePage viewCtrl;
-    private long dirtyFlags = -1;
 
     public FundActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -41,21 +39,6 @@ public class FundActBinding extends ViewDataBinding {
         this.viewPager = (ViewPager) bindings[4];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -78,16 +61,7 @@ public class FundActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         BalancePage ctrl = viewCtrl;
         AmountModel model = ctrl == null ? null : ctrl.balanceInfo;
         updateRegistration(0, model);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -14,14 +13,13 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * Binding of fund_frag, one tab of money records. viewCtrl (113) is the RecordListPage: its records
  * in the RecyclerView, pulled to refresh, with its placeholder while empty.
  */
-public class FundFragBinding extends ViewDataBinding {
+public class FundFragBinding extends CompactBinding {
     @NonNull
     public final PtrClassicFrameLayout refreshLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @Nullable
     private RecordListPage viewCtrl;
-    private long dirtyFlags = -1;
 
     public FundFragBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -33,21 +31,6 @@ public class FundFragBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -65,16 +48,7 @@ public class FundFragBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         RecordListPage ctrl = viewCtrl;
         ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
         updateRegistration(0, ctrl);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,7 +11,7 @@ import android.widget.TextView;
  * Binding of fund_item, one money record. item (42) is the OrderDetailModel: the order number
  * (37), the money (createTime, 173), the time (payTime, 175) and the status name (85).
  */
-public class FundItemBinding extends ViewDataBinding {
+public class FundItemBinding extends CompactBinding {
     @NonNull
     public final TextView orderNumber;
     @NonNull
@@ -23,7 +22,6 @@ public class FundItemBinding extends ViewDataBinding {
     public final TextView status;
     @Nullable
     private OrderDetailModel item;
-    private long dirtyFlags = -1;
 
     public FundItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -37,21 +35,6 @@ public class FundItemBinding extends ViewDataBinding {
         this.status = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -69,16 +52,7 @@ public class FundItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         OrderDetailModel item = this.item;
         updateRegistration(0, item);
         TextViewBindingAdapter.setText(orderNumber, item == null ? null : item.getOrderNumber());

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +14,7 @@ import android.widget.TextView;
  * model (page, title, price, stock, grade and area, description, shop, collect icon) and the
  * back, save, shop, collect, call, chat and buy handlers.
  */
-public class GoodInfoActBinding extends ViewDataBinding {
+public class GoodInfoActBinding extends CompactBinding {
     @NonNull
     public final TextView back;
     @NonNull
@@ -44,7 +43,6 @@ public class GoodInfoActBinding extends ViewDataBinding {
     public final TextView buy;
     @Nullable
     private ProductDetailPresenter viewCtrl;
-    private long dirtyFlags = -1;
 
     public GoodInfoActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
@@ -70,21 +68,6 @@ public class GoodInfoActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((ProductDetailPresenter) variable);
@@ -104,16 +87,7 @@ public class GoodInfoActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ProductDetailPresenter ctrl = viewCtrl;
         ProductDetailModel model = ctrl == null ? null : ctrl.model;
         updateRegistration(0, model);

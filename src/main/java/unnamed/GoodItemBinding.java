@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +12,7 @@ import android.widget.TextView;
  * Binding of good_item, a goods row. item (42) is the PublishItemModel: its image, title, price,
  * stock and area.
  */
-public class GoodItemBinding extends ViewDataBinding {
+public class GoodItemBinding extends CompactBinding {
     @NonNull
     private final ImageView image;
     @NonNull
@@ -26,7 +25,6 @@ public class GoodItemBinding extends ViewDataBinding {
     private final TextView subtitle;
     @Nullable
     private PublishItemModel item;
-    private long dirtyFlags = -1;
 
     public GoodItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -44,21 +42,6 @@ public class GoodItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (42 == variableId) {
             setItem((PublishItemModel) variable);
@@ -73,16 +56,7 @@ public class GoodItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         PublishItemModel item = this.item;
         updateRegistration(0, item);
         BindingAdapters.loadImage(image, item == null ? null : item.getLocation());

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -15,7 +14,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * Binding of goods_in_act. viewCtrl (113) is the HomeGoodsFragment: back, and the list of the purchase requests,
  * pulled to refresh, with its placeholder while empty.
  */
-public class GoodsInActBinding extends ViewDataBinding {
+public class GoodsInActBinding extends CompactBinding {
     @NonNull
     private final ImageView back;
     @NonNull
@@ -24,7 +23,6 @@ public class GoodsInActBinding extends ViewDataBinding {
     private final RecyclerView recyclerView;
     @Nullable
     private HomeGoodsFragment viewCtrl;
-    private long dirtyFlags = -1;
 
     public GoodsInActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -37,21 +35,6 @@ public class GoodsInActBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[3];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -69,16 +52,7 @@ public class GoodsInActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         HomeGoodsFragment ctrl = viewCtrl;
         ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
         updateRegistration(0, ctrl);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import android.widget.TextView;
  * the image pager, its state (page, title, area, description, poster) and the close, save, call
  * and consult handlers.
  */
-public class GoodsInDetailActBinding extends ViewDataBinding {
+public class GoodsInDetailActBinding extends CompactBinding {
     @NonNull
     public final TextView back;
     @NonNull
@@ -37,7 +36,6 @@ public class GoodsInDetailActBinding extends ViewDataBinding {
     public final TextView consult;
     @Nullable
     private GoodsDetailPresenter viewCtrl;
-    private long dirtyFlags = -1;
 
     public GoodsInDetailActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
@@ -60,21 +58,6 @@ public class GoodsInDetailActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((GoodsDetailPresenter) variable);
@@ -94,16 +77,7 @@ public class GoodsInDetailActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         GoodsDetailPresenter ctrl = viewCtrl;
         ProductDetailModel state = ctrl == null ? null : ctrl.state;
         updateRegistration(0, state);

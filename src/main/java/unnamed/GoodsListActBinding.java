@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,7 +17,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * text (the keyword in search mode, else the title), and the goods list under its area strip,
  * pulled to refresh, with its placeholder while empty.
  */
-public class GoodsListActBinding extends ViewDataBinding {
+public class GoodsListActBinding extends CompactBinding {
     @NonNull
     private final ImageView back;
     @NonNull
@@ -31,7 +30,6 @@ public class GoodsListActBinding extends ViewDataBinding {
     private final RecyclerView recyclerView;
     @Nullable
     private GoodsSearchFragment viewCtrl;
-    private long dirtyFlags = -1;
 
     public GoodsListActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -49,21 +47,6 @@ public class GoodsListActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((GoodsSearchFragment) variable);
@@ -78,16 +61,7 @@ public class GoodsListActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         GoodsSearchFragment ctrl = viewCtrl;
         ToggleTextModel filter = ctrl == null ? null : ctrl.filterModel;
         ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();

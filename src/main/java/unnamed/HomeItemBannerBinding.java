@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -13,12 +12,11 @@ import com.youth.banner.Banner;
  * CardItemModel: the banner shows its banners through its image loader and reports taps to its
  * listener.
  */
-public class HomeItemBannerBinding extends ViewDataBinding {
+public class HomeItemBannerBinding extends CompactBinding {
     @NonNull
     private final Banner banner;
     @Nullable
     private CardItemModel viewCtrl;
-    private long dirtyFlags = -1;
 
     public HomeItemBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -29,21 +27,6 @@ public class HomeItemBannerBinding extends ViewDataBinding {
         this.banner = (Banner) bindings[0];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -66,16 +49,7 @@ public class HomeItemBannerBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         CardItemModel ctrl = viewCtrl;
         updateRegistration(0, ctrl);
         if (ctrl == null) return;

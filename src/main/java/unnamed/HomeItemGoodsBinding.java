@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import android.widget.TextView;
  * SectionFooterEntity: each cell shows its goods' image, title and price, is hidden without one,
  * and opens it on a tap.
  */
-public class HomeItemGoodsBinding extends ViewDataBinding {
+public class HomeItemGoodsBinding extends CompactBinding {
     @NonNull
     private final View firstCell;
     @NonNull
@@ -33,7 +32,6 @@ public class HomeItemGoodsBinding extends ViewDataBinding {
     private final TextView secondPrice;
     @Nullable
     private SectionFooterEntity viewCtrl;
-    private long dirtyFlags = -1;
 
     public HomeItemGoodsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
@@ -51,21 +49,6 @@ public class HomeItemGoodsBinding extends ViewDataBinding {
         this.secondPrice = (TextView) bindings[8];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -88,16 +71,7 @@ public class HomeItemGoodsBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         SectionFooterEntity ctrl = viewCtrl;
         PublishItemModel first = ctrl == null ? null : ctrl.firstItem;
         PublishItemModel second = ctrl == null ? null : ctrl.secondItem;

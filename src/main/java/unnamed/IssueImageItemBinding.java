@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import android.widget.TextView;
  * tile shows the file (hint) while its state is 0, else the frame (icon), and the delete button
  * (iv_delete) as the icon visibility says.
  */
-public class IssueImageItemBinding extends ViewDataBinding {
+public class IssueImageItemBinding extends CompactBinding {
     @NonNull
     public final TextView text;
     @NonNull
@@ -25,7 +24,6 @@ public class IssueImageItemBinding extends ViewDataBinding {
     public final ImageView delete;
     @Nullable
     private IconStateModel item;
-    private long dirtyFlags = -1;
 
     public IssueImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -39,21 +37,6 @@ public class IssueImageItemBinding extends ViewDataBinding {
         this.delete = (ImageView) bindings[4];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -76,16 +59,7 @@ public class IssueImageItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         IconStateModel model = item;
         updateRegistration(0, model);
         if (model == null) {

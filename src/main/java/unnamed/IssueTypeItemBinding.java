@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,14 +12,13 @@ import android.widget.TextView;
  * Binding of issue_type_item. item (42) is a CheckableStatusModel: a category's tick (status
  * icon) and its name (label) in the status colour.
  */
-public class IssueTypeItemBinding extends ViewDataBinding {
+public class IssueTypeItemBinding extends CompactBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
     public final TextView label;
     @Nullable
     private CheckableStatusModel item;
-    private long dirtyFlags = -1;
 
     public IssueTypeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -32,21 +30,6 @@ public class IssueTypeItemBinding extends ViewDataBinding {
         this.label = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -69,16 +52,7 @@ public class IssueTypeItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         CheckableStatusModel model = item;
         updateRegistration(0, model);
         if (model == null) {

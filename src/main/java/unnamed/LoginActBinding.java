@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,7 +16,7 @@ import android.widget.TextView;
  * passwordModel (LoginTabModel), the SMS register panel its smsModel (SmsLoginModel). The inputs
  * write back what is typed.
  */
-public class LoginActBinding extends ViewDataBinding {
+public class LoginActBinding extends CompactBinding {
     @NonNull
     public final TextView close;
     @NonNull
@@ -60,7 +59,6 @@ public class LoginActBinding extends ViewDataBinding {
     public final Button register;
     @Nullable
     private LoginController viewCtrl;
-    private long dirtyFlags = -1;
 
     public LoginActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, null));
@@ -114,21 +112,6 @@ public class LoginActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((LoginController) variable);
@@ -148,16 +131,7 @@ public class LoginActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         LoginController ctrl = viewCtrl;
         LoginTabModel tab = ctrl == null ? null : ctrl.passwordModel;
         SmsLoginModel sms = ctrl == null ? null : ctrl.smsModel;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +14,7 @@ import android.widget.TextView;
  * and tracking number (num 107) of its traceInfo, the back and copy handlers, and its list of
  * trace rows (adapter, placeholder).
  */
-public class LogisticActBinding extends ViewDataBinding {
+public class LogisticActBinding extends CompactBinding {
     @NonNull
     public final TextView back;
     @NonNull
@@ -28,7 +27,6 @@ public class LogisticActBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @Nullable
     private LogisticsTraceViewModel viewCtrl;
-    private long dirtyFlags = -1;
 
     public LogisticActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -43,21 +41,6 @@ public class LogisticActBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[5];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -80,16 +63,7 @@ public class LogisticActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         LogisticsTraceViewModel ctrl = viewCtrl;
         ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
         BankCardModel info = ctrl == null ? null : ctrl.traceInfo;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,12 +10,11 @@ import android.widget.TextView;
 /**
  * Binding of logistic_change_item. item (42) is a ReceiverModel; the row shows its label (name 139).
  */
-public class LogisticChangeItemBinding extends ViewDataBinding {
+public class LogisticChangeItemBinding extends CompactBinding {
     @NonNull
     public final TextView name;
     @Nullable
     private ReceiverModel item;
-    private long dirtyFlags = -1;
 
     public LogisticChangeItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
@@ -27,21 +25,6 @@ public class LogisticChangeItemBinding extends ViewDataBinding {
         this.name = (TextView) bindings[1];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -64,16 +47,7 @@ public class LogisticChangeItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ReceiverModel model = item;
         updateRegistration(0, model);
         TextViewBindingAdapter.setText(name, model == null ? null : model.getLabel());

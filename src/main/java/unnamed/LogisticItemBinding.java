@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +12,7 @@ import android.widget.TextView;
  * Binding of logistic_item. item (42) is a ProductModel: the day (date 105), the time (time 175),
  * the station (detail 58) and the current-step mark shown by visible (126).
  */
-public class LogisticItemBinding extends ViewDataBinding {
+public class LogisticItemBinding extends CompactBinding {
     @NonNull
     public final TextView date;
     @NonNull
@@ -24,7 +23,6 @@ public class LogisticItemBinding extends ViewDataBinding {
     public final TextView station;
     @Nullable
     private ProductModel item;
-    private long dirtyFlags = -1;
 
     public LogisticItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -38,21 +36,6 @@ public class LogisticItemBinding extends ViewDataBinding {
         this.station = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -75,16 +58,7 @@ public class LogisticItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ProductModel model = item;
         updateRegistration(0, model);
         if (model == null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -15,7 +14,7 @@ import com.teltevex.weiapplication.baseviews.appbar.TitleBar;
  * Binding of modify_shop_act. viewCtrl (113) is the ClearableInputViewModel; the input shows its
  * model's text (139) and writes back what is typed.
  */
-public class ModifyShopActBinding extends ViewDataBinding {
+public class ModifyShopActBinding extends CompactBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
@@ -24,7 +23,6 @@ public class ModifyShopActBinding extends ViewDataBinding {
     public final ImageView clear;
     @Nullable
     private ClearableInputViewModel viewCtrl;
-    private long dirtyFlags = -1;
 
     public ModifyShopActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -40,21 +38,6 @@ public class ModifyShopActBinding extends ViewDataBinding {
         }, null);
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -77,16 +60,7 @@ public class ModifyShopActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ClearableInputViewModel ctrl = viewCtrl;
         TitleViewModel model = ctrl == null ? null : ctrl.model;
         updateRegistration(0, model);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import android.widget.TextView;
  * the notice icon (avatar), the notice's type (subtitle) and content (time); the row shows for the
  * system type only.
  */
-public class MsgFragBinding extends ViewDataBinding {
+public class MsgFragBinding extends CompactBinding {
     @NonNull
     private final ImageView avatar;
     @NonNull
@@ -23,7 +22,6 @@ public class MsgFragBinding extends ViewDataBinding {
     public final TextView content;
     @Nullable
     private ConversationItem item;
-    private long dirtyFlags = -1;
 
     public MsgFragBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -36,21 +34,6 @@ public class MsgFragBinding extends ViewDataBinding {
         this.content = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -68,16 +51,7 @@ public class MsgFragBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ConversationItem item = this.item;
         updateRegistration(0, item);
         if (item == null) return;

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -15,14 +14,13 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * list (adapter, decorations, row clicks, placeholder) and its refresh listener, which a pull on
  * the refresh layout calls.
  */
-public class MyTypeFragBinding extends ViewDataBinding {
+public class MyTypeFragBinding extends CompactBinding {
     @NonNull
     public final PtrClassicFrameLayout refreshLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @Nullable
     private OrderListViewModel viewCtrl;
-    private long dirtyFlags = -1;
 
     public MyTypeFragBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -34,21 +32,6 @@ public class MyTypeFragBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -71,16 +54,7 @@ public class MyTypeFragBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         OrderListViewModel ctrl = viewCtrl;
         ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
         updateRegistration(0, ctrl);

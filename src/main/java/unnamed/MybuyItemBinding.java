@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,7 +17,7 @@ import android.widget.TextView;
  * 59/twoBtnBg 106/twoBtnColor 140, threeBtnStr 123/threeBtnVisible 84/threeBtnBg 125/threeBtnColor
  * 98).
  */
-public class MybuyItemBinding extends ViewDataBinding {
+public class MybuyItemBinding extends CompactBinding {
     @NonNull
     private final View shopRow;
     @NonNull
@@ -53,7 +52,6 @@ public class MybuyItemBinding extends ViewDataBinding {
     public final TextView threeBtn;
     @Nullable
     private ProductItemViewModel item;
-    private long dirtyFlags = -1;
 
     public MybuyItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, null));
@@ -82,21 +80,6 @@ public class MybuyItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (42 == variableId) {
             setItem((ProductItemViewModel) variable);
@@ -116,16 +99,7 @@ public class MybuyItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ProductItemViewModel model = item;
         updateRegistration(0, model);
         if (model == null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -16,7 +15,7 @@ import com.teltevex.weiapplication.baseviews.appbar.TitleBar;
  * address form's name, phone and street (written back as they are typed), and the area row shows
  * the province, city and area names (email, note, zipCode) and opens the picker.
  */
-public class NewAddressActBinding extends ViewDataBinding {
+public class NewAddressActBinding extends CompactBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
@@ -29,7 +28,6 @@ public class NewAddressActBinding extends ViewDataBinding {
     public final EditText addressInput;
     @Nullable
     private AddressEditViewModel viewCtrl;
-    private long dirtyFlags = -1;
 
     public NewAddressActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -56,21 +54,6 @@ public class NewAddressActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((AddressEditViewModel) variable);
@@ -90,16 +73,7 @@ public class NewAddressActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         AddressEditViewModel ctrl = viewCtrl;
         ProfileFormViewModel form = ctrl == null ? null : ctrl.address;
         updateRegistration(0, form);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import com.teltevex.weiapplication.baseviews.appbar.ToolBar;
  * Binding of notification_detail_act. viewCtrl (113) is the ProfileHolder: its profile's value
  * (the title), label (the time) and hint (the content).
  */
-public class NotificationDetailActBinding extends ViewDataBinding {
+public class NotificationDetailActBinding extends CompactBinding {
     @NonNull
     public final ToolBar toolbar;
     @NonNull
@@ -25,7 +24,6 @@ public class NotificationDetailActBinding extends ViewDataBinding {
     public final TextView content;
     @Nullable
     private ProfileHolder viewCtrl;
-    private long dirtyFlags = -1;
 
     public NotificationDetailActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -39,21 +37,6 @@ public class NotificationDetailActBinding extends ViewDataBinding {
         this.content = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -71,16 +54,7 @@ public class NotificationDetailActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         InfoRowItem profile = viewCtrl == null ? null : viewCtrl.profile;
         updateRegistration(0, profile);
         if (profile == null) return;

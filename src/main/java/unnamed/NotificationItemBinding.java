@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -12,7 +11,7 @@ import android.widget.TextView;
  * Binding of notification_item, one notice. item (42) is the NotificationItem: its title, the
  * summary of time and type, and its content.
  */
-public class NotificationItemBinding extends ViewDataBinding {
+public class NotificationItemBinding extends CompactBinding {
     @NonNull
     public final TextView title;
     @NonNull
@@ -21,7 +20,6 @@ public class NotificationItemBinding extends ViewDataBinding {
     public final TextView content;
     @Nullable
     private NotificationItem item;
-    private long dirtyFlags = -1;
 
     public NotificationItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -34,21 +32,6 @@ public class NotificationItemBinding extends ViewDataBinding {
         this.content = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -66,16 +49,7 @@ public class NotificationItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         NotificationItem item = this.item;
         updateRegistration(0, item);
         if (item == null) return;

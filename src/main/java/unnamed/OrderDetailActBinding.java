@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,7 +16,7 @@ import android.widget.TextView;
  * oneBtnStr 64, twoBtnStr 26, threeBtnStr 123; visibilities 88, 59, 84; threeBtnBg 125 and
  * threeBtnColor 98).
  */
-public class OrderDetailActBinding extends ViewDataBinding {
+public class OrderDetailActBinding extends CompactBinding {
     @NonNull
     public final TextView status;
     @NonNull
@@ -52,7 +51,6 @@ public class OrderDetailActBinding extends ViewDataBinding {
     public final TextView threeBtn;
     @Nullable
     private MyOrderDetailPresenter viewCtrl;
-    private long dirtyFlags = -1;
 
     public OrderDetailActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, null));
@@ -81,21 +79,6 @@ public class OrderDetailActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((MyOrderDetailPresenter) variable);
@@ -115,16 +98,7 @@ public class OrderDetailActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         MyOrderDetailPresenter ctrl = viewCtrl;
         OrderViewModel model = ctrl == null ? null : ctrl.detailView;
         updateRegistration(0, model);

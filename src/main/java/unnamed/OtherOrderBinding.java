@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -17,7 +16,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * (adapter, decorations, row clicks, placeholder) and its refresh listener, which a pull on the
  * refresh layout calls; OtherOrderAct sets the title bar's title.
  */
-public class OtherOrderBinding extends ViewDataBinding {
+public class OtherOrderBinding extends CompactBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
@@ -26,7 +25,6 @@ public class OtherOrderBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @Nullable
     private OrderListFragment2 viewCtrl;
-    private long dirtyFlags = -1;
 
     public OtherOrderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -39,21 +37,6 @@ public class OtherOrderBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[3];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -76,16 +59,7 @@ public class OtherOrderBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         OrderListFragment2 ctrl = viewCtrl;
         ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
         updateRegistration(0, ctrl);

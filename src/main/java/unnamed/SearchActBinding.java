@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +15,7 @@ import android.widget.TextView;
  * (searchInput, searching on the keyboard's action), the search and clear words, and the list of
  * stored keywords.
  */
-public class SearchActBinding extends ViewDataBinding {
+public class SearchActBinding extends CompactBinding {
     @NonNull
     private final ImageView back;
     @NonNull
@@ -29,7 +28,6 @@ public class SearchActBinding extends ViewDataBinding {
     private final RecyclerView recyclerView;
     @Nullable
     private SearchHistoryPage viewCtrl;
-    private long dirtyFlags = -1;
 
     public SearchActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -47,21 +45,6 @@ public class SearchActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((SearchHistoryPage) variable);
@@ -76,16 +59,7 @@ public class SearchActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         SearchHistoryPage ctrl = viewCtrl;
         ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
         updateRegistration(0, ctrl);

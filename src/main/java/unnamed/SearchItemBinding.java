@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,12 +10,11 @@ import android.widget.TextView;
 /**
  * Binding of search_item, one stored keyword. item (42) is the TextModel whose text it shows.
  */
-public class SearchItemBinding extends ViewDataBinding {
+public class SearchItemBinding extends CompactBinding {
     @NonNull
     private final TextView text;
     @Nullable
     private TextModel item;
-    private long dirtyFlags = -1;
 
     public SearchItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -27,21 +25,6 @@ public class SearchItemBinding extends ViewDataBinding {
         this.text = (TextView) bindings[0];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -59,16 +42,7 @@ public class SearchItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         TextModel item = this.item;
         updateRegistration(0, item);
         TextViewBindingAdapter.setText(text, item == null ? null : item.getText());

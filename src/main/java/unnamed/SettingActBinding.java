@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +12,7 @@ import android.widget.TextView;
  * Binding of setting_act. viewCtrl (113) is the ProfileEditController; its profileModel shows the
  * avatar (phone, 97), the nickname (139) and the version label (zipCode, 52).
  */
-public class SettingActBinding extends ViewDataBinding {
+public class SettingActBinding extends CompactBinding {
     @NonNull
     public final View avatarRow;
     @NonNull
@@ -30,7 +29,6 @@ public class SettingActBinding extends ViewDataBinding {
     public final TextView logout;
     @Nullable
     private ProfileEditController viewCtrl;
-    private long dirtyFlags = -1;
 
     public SettingActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
@@ -47,21 +45,6 @@ public class SettingActBinding extends ViewDataBinding {
         this.logout = (TextView) bindings[7];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -84,16 +67,7 @@ public class SettingActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ProfileEditController ctrl = viewCtrl;
         ContactViewModel model = ctrl == null ? null : ctrl.profileModel;
         updateRegistration(0, model);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -17,7 +16,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * Binding of shop_act. viewCtrl (113) is the ShopHomePage: its headerModel (avatar, name,
  * introduction, collect icon), the back, collect and reviews handlers, and its list of goods.
  */
-public class ShopActBinding extends ViewDataBinding {
+public class ShopActBinding extends CompactBinding {
     @NonNull
     public final TextView back;
     @NonNull
@@ -36,7 +35,6 @@ public class ShopActBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @Nullable
     private ShopHomePage viewCtrl;
-    private long dirtyFlags = -1;
 
     public ShopActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, null));
@@ -54,21 +52,6 @@ public class ShopActBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[8];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -91,16 +74,7 @@ public class ShopActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ShopHomePage ctrl = viewCtrl;
         ShopModel header = ctrl == null ? null : ctrl.headerModel;
         ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();

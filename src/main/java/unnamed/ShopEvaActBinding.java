@@ -2,7 +2,6 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -12,12 +11,11 @@ import android.view.View;
  * Binding of shop_eva_act. viewCtrl (113) is the ShopEvaluationPage, whose list of reviews the
  * RecyclerView shows.
  */
-public class ShopEvaActBinding extends ViewDataBinding {
+public class ShopEvaActBinding extends CompactBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @Nullable
     private ShopEvaluationPage viewCtrl;
-    private long dirtyFlags = -1;
 
     public ShopEvaActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
@@ -28,21 +26,6 @@ public class ShopEvaActBinding extends ViewDataBinding {
         this.recyclerView = (RecyclerView) bindings[1];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -65,16 +48,7 @@ public class ShopEvaActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ShopEvaluationPage ctrl = viewCtrl;
         ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
         updateRegistration(0, ctrl);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import android.widget.TextView;
  * (name 97) and name (content 139), the good/bad mark, the review text (time 156) and the buyer
  * label with its date (175).
  */
-public class ShopEvaItemBinding extends ViewDataBinding {
+public class ShopEvaItemBinding extends CompactBinding {
     @NonNull
     public final ImageView avatar;
     @NonNull
@@ -29,7 +28,6 @@ public class ShopEvaItemBinding extends ViewDataBinding {
     public final TextView buyerLabel;
     @Nullable
     private ReviewModel item;
-    private long dirtyFlags = -1;
 
     public ShopEvaItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
@@ -48,21 +46,6 @@ public class ShopEvaItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (42 == variableId) {
             setItem((ReviewModel) variable);
@@ -77,16 +60,7 @@ public class ShopEvaItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ReviewModel item = this.item;
         updateRegistration(0, item);
         if (item == null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +12,7 @@ import android.widget.TextView;
  * Binding of shop_good_item, a goods row of a shop. item (42) is the PublishItemModel: its image,
  * title, price, stock and area.
  */
-public class ShopGoodItemBinding extends ViewDataBinding {
+public class ShopGoodItemBinding extends CompactBinding {
     @NonNull
     public final ImageView image;
     @NonNull
@@ -24,7 +23,6 @@ public class ShopGoodItemBinding extends ViewDataBinding {
     public final TextView amount;
     @Nullable
     private PublishItemModel item;
-    private long dirtyFlags = -1;
 
     public ShopGoodItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -38,21 +36,6 @@ public class ShopGoodItemBinding extends ViewDataBinding {
         this.amount = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -70,16 +53,7 @@ public class ShopGoodItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         PublishItemModel item = this.item;
         updateRegistration(0, item);
         if (item == null) {

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +12,7 @@ import android.widget.TextView;
  * Binding of star_shop_item, a collected shop. item (42) is the SimpleItemModel: title holds the
  * avatar url, subtitle the shop name and url the shop description.
  */
-public class StarShopItemBinding extends ViewDataBinding {
+public class StarShopItemBinding extends CompactBinding {
     @NonNull
     private final ImageView avatar;
     @NonNull
@@ -22,7 +21,6 @@ public class StarShopItemBinding extends ViewDataBinding {
     private final TextView des;
     @Nullable
     private SimpleItemModel item;
-    private long dirtyFlags = -1;
 
     public StarShopItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
@@ -35,21 +33,6 @@ public class StarShopItemBinding extends ViewDataBinding {
         this.des = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -67,16 +50,7 @@ public class StarShopItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         SimpleItemModel item = this.item;
         updateRegistration(0, item);
         BindingAdapters.loadImage(avatar, item == null ? null : item.getTitle());

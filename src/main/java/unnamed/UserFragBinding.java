@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import android.widget.TextView;
  * avatar (97), the short nickname (139), the VIP (160, 36) and verification texts, and the order
  * badges with their visibility. The order entries carry the view ids the controller compares.
  */
-public class UserFragBinding extends ViewDataBinding {
+public class UserFragBinding extends CompactBinding {
     @NonNull
     public final ImageView avatar;
     @NonNull
@@ -44,7 +43,6 @@ public class UserFragBinding extends ViewDataBinding {
     public final TextView[] badges;
     @Nullable
     private MineController viewCtrl;
-    private long dirtyFlags = -1;
 
     public UserFragBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, null));
@@ -73,21 +71,6 @@ public class UserFragBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((MineController) variable);
@@ -107,16 +90,7 @@ public class UserFragBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         MineController ctrl = viewCtrl;
         MemberViewModel model = ctrl == null ? null : ctrl.mineModel;
         updateRegistration(0, model);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -12,7 +11,7 @@ import android.widget.TextView;
  * Binding of vip_act. viewCtrl (113) is the VipRechargeController: the plans' list (its own list
  * model), the benefits' list (its benefitList), back, customer service and the recharge button.
  */
-public class VipActBinding extends ViewDataBinding {
+public class VipActBinding extends CompactBinding {
     @NonNull
     public final TextView back;
     @NonNull
@@ -25,7 +24,6 @@ public class VipActBinding extends ViewDataBinding {
     public final TextView recharge;
     @Nullable
     private VipRechargeController viewCtrl;
-    private long dirtyFlags = -1;
 
     public VipActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -40,21 +38,6 @@ public class VipActBinding extends ViewDataBinding {
         this.recharge = (TextView) bindings[5];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -77,16 +60,7 @@ public class VipActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         VipRechargeController ctrl = viewCtrl;
         BenefitListController benefits = ctrl == null ? null : ctrl.benefitList;
         updateRegistration(0, ctrl);

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -13,7 +12,7 @@ import android.widget.TextView;
  * Binding of vip_bottom_item. item (42) is a ContactModel holding a VIP benefit: its icon
  * (avatar), title (name), text (phone) and highlighted text (email).
  */
-public class VipBottomItemBinding extends ViewDataBinding {
+public class VipBottomItemBinding extends CompactBinding {
     @NonNull
     public final ImageView icon;
     @NonNull
@@ -24,7 +23,6 @@ public class VipBottomItemBinding extends ViewDataBinding {
     public final TextView colorText;
     @Nullable
     private ContactModel item;
-    private long dirtyFlags = -1;
 
     public VipBottomItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
@@ -38,21 +36,6 @@ public class VipBottomItemBinding extends ViewDataBinding {
         this.colorText = (TextView) bindings[4];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -75,16 +58,7 @@ public class VipBottomItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ContactModel model = item;
         updateRegistration(0, model);
         if (model == null) {

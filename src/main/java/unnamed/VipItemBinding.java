@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import android.widget.TextView;
  * (subtitle), original price (priceText), saving (saveText) and mark (footer); being selected
  * changes the background, the tick and the colours (textColor, strokeColor).
  */
-public class VipItemBinding extends ViewDataBinding {
+public class VipItemBinding extends CompactBinding {
     @NonNull
     public final View container;
     @NonNull
@@ -31,7 +30,6 @@ public class VipItemBinding extends ViewDataBinding {
     public final TextView footer;
     @Nullable
     private PayOptionViewModel item;
-    private long dirtyFlags = -1;
 
     public VipItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
@@ -48,21 +46,6 @@ public class VipItemBinding extends ViewDataBinding {
         this.footer = (TextView) bindings[7];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -85,16 +68,7 @@ public class VipItemBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         PayOptionViewModel model = item;
         updateRegistration(0, model);
         if (model == null) {

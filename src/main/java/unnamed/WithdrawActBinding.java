@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -14,7 +13,7 @@ import android.widget.TextView;
  * name (139), the chosen bank (20), the card number (63) and the amount (173) typed back into it,
  * with the most that can be withdrawn as the amount's hint (137).
  */
-public class WithdrawActBinding extends ViewDataBinding {
+public class WithdrawActBinding extends CompactBinding {
     @NonNull
     public final TextView cardholder;
     @NonNull
@@ -27,7 +26,6 @@ public class WithdrawActBinding extends ViewDataBinding {
     public final TextView submit;
     @Nullable
     private WithdrawController viewCtrl;
-    private long dirtyFlags = -1;
 
     public WithdrawActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -51,21 +49,6 @@ public class WithdrawActBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((WithdrawController) variable);
@@ -85,16 +68,7 @@ public class WithdrawActBinding extends ViewDataBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        invalidateAll();
-        return true;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         WithdrawController ctrl = viewCtrl;
         BankCardViewModel model = ctrl == null ? null : ctrl.model;
         updateRegistration(0, model);

@@ -1,18 +1,26 @@
 package com.teltevex.weiapplication;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import backend.ShopServer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltevex.weiapplication.module.comm.ui.LoginAct;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
@@ -21,6 +29,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ActivityHolder;
 import unnamed.DataStore;
@@ -89,6 +98,54 @@ public abstract class AppTestBase {
   protected static <T extends ViewDataBinding> T binding(Activity activity) {
     ViewGroup content = activity.findViewById(android.R.id.content);
     return DataBindingUtil.getBinding(content.getChildAt(0));
+  }
+
+  /** The screen the app started last, opened with the intent it was started with. */
+  protected static <T extends Activity> ActivityController<T> next(Class<T> type) {
+    return Robolectric.buildActivity(type, started(type)).setup();
+  }
+
+  /** The intent of the screen the app started last, checked to be of type (when given). */
+  protected static Intent started(Class<? extends Activity> type) {
+    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    if (type != null) assertEquals(type.getName(), intent.getComponent().getClassName());
+    return intent;
+  }
+
+  /** The binding of a list's row, once the list has laid it out. */
+  protected static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
+    idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+    return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
+  }
+
+  /** A finger's tap on view, in list (whose rows take taps through touch listeners). */
+  protected static void tap(RecyclerView list, View view) {
+    int[] at = new int[2];
+    int[] origin = new int[2];
+    view.getLocationInWindow(at);
+    list.getLocationInWindow(origin);
+    float x = at[0] - origin[0] + view.getWidth() / 2f;
+    float y = at[1] - origin[1] + view.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+  }
+
+  /** The views of a type in root's tree. */
+  protected static <T extends View> List<T> views(View root, Class<T> type) {
+    List<T> found = new ArrayList<>();
+    if (type.isInstance(root)) found.add(type.cast(root));
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+    }
+    return found;
+  }
+
+  /** Clicks the views in root's tree that show text. */
+  protected static void click(View root, String text) {
+    for (TextView view : views(root, TextView.class)) {
+      if (text.contentEquals(view.getText())) view.performClick();
+    }
   }
 
   private static void clearStatic(Class<?> type, String name) throws Exception {

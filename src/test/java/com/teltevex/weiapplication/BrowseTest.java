@@ -56,7 +56,7 @@ public class BrowseTest extends AppTestBase {
     tap(row(main, "求购有机蔬菜 长期合作"));
     assertOpened("GoodInDetailAct", 6);
     ((View) row(main, "搜索商品").getParent()).performClick();
-    next(SearchAct.class);
+    next(SearchAct.class).get();
 
     // A view of goods 1 counts on the stand-in; a refresh (what a pull runs) shows the new count.
     GoodInfoSub viewed = new GoodInfoSub();
@@ -92,7 +92,7 @@ public class BrowseTest extends AppTestBase {
   @Test
   public void purchaseRequestsListTheRequestsAndOpenOne() {
     ARouter.getInstance().build("/hubert/GoodsIn").navigation();
-    Activity requests = next(GoodsInAct.class);
+    Activity requests = next(GoodsInAct.class).get();
     idleUntil(() -> shows(requests, "求购有机蔬菜 长期合作"));
     assertTrue(shows(requests, "求购二手笔记本电脑 20台"));
     assertFalse(shows(requests, "纯棉T恤 批发"));
@@ -106,7 +106,7 @@ public class BrowseTest extends AppTestBase {
     SearchActBinding search = binding(Robolectric.buildActivity(SearchAct.class).setup().get());
     search.searchInput.setText("求购");
     click(search.getRoot(), "搜索");
-    Activity list = next(GoodsListAct.class);
+    Activity list = next(GoodsListAct.class).get();
     idleUntil(() -> shows(list, "求购有机蔬菜 长期合作"));
     assertTrue(shows(list, "求购二手笔记本电脑 20台"));
     assertFalse(shows(list, "东北大米 25kg"));
@@ -134,7 +134,7 @@ public class BrowseTest extends AppTestBase {
   @Test
   public void theAreaStripAndTheAreaPickerFilterTheList() {
     ARouter.getInstance().build("/hubert/GoodsList").withBoolean("search", true).withString("name", "求购").navigation();
-    Activity list = next(GoodsListAct.class);
+    Activity list = next(GoodsListAct.class).get();
     idleUntil(() -> shows(list, "上海市") && shows(list, "求购二手笔记本电脑 20台"));
     tap(row(list, "上海市"));
     idleUntil(() -> !shows(list, "求购二手笔记本电脑 20台"));
@@ -182,36 +182,12 @@ public class BrowseTest extends AppTestBase {
   static void tap(View view) {
     View list = view;
     while (!(list instanceof RecyclerView)) list = (View) list.getParent();
-    int[] at = new int[2];
-    int[] origin = new int[2];
-    view.getLocationInWindow(at);
-    list.getLocationInWindow(origin);
-    float x = at[0] - origin[0] + view.getWidth() / 2f;
-    float y = at[1] - origin[1] + view.getHeight() / 2f;
-    long now = SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+    tap((RecyclerView) list, view);
   }
 
   /** Clicks the view under root that shows text. */
-  static void click(View root, String text) {
+  protected static void click(View root, String text) {
     row(root, text).performClick();
   }
 
-  /** The views of a type in root's tree. */
-  static <T extends View> List<T> views(View root, Class<T> type) {
-    List<T> found = new ArrayList<>();
-    if (type.isInstance(root)) found.add(type.cast(root));
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-    }
-    return found;
-  }
-
-  /** The screen the app started last, opened with the intent it was started with. */
-  static <T extends Activity> T next(Class<T> type) {
-    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(type.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(type, intent).setup().get();
-  }
 }

@@ -268,47 +268,10 @@ public class BuyAndPayTest extends AppTestBase {
     return buy;
   }
 
-  /** The screen the app started last, opened with the intent it was started with. */
-  static <T extends Activity> ActivityController<T> next(Class<T> type) {
-    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(type.getName(), intent.getComponent().getClassName());
-    return Robolectric.buildActivity(type, intent).setup();
-  }
-
   /** The tick a row of the address list shows. */
   private static int tick(ChangeAddressActBinding list, int row) {
     ChangeAddressItemBinding item = DataBindingUtil.getBinding(list.recyclerView.getChildAt(row));
     return shadowOf(item.icon.getDrawable()).getCreatedFromResId();
-  }
-
-  /** A finger's tap on view, in list (whose rows take taps through touch listeners). */
-  static void tap(RecyclerView list, View view) {
-    int[] at = new int[2];
-    int[] origin = new int[2];
-    view.getLocationInWindow(at);
-    list.getLocationInWindow(origin);
-    float x = at[0] - origin[0] + view.getWidth() / 2f;
-    float y = at[1] - origin[1] + view.getHeight() / 2f;
-    long now = SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-  }
-
-  /** The views of a type in root's tree. */
-  static <T extends View> List<T> views(View root, Class<T> type) {
-    List<T> found = new ArrayList<>();
-    if (type.isInstance(root)) found.add(type.cast(root));
-    if (root instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-    }
-    return found;
-  }
-
-  /** Clicks the view in root's tree that shows text. */
-  static void click(View root, String text) {
-    for (TextView view : views(root, TextView.class)) {
-      if (text.contentEquals(view.getText())) view.performClick();
-    }
   }
 
   /** The logged-in user's orders in a status, as the stand-in keeps them. */

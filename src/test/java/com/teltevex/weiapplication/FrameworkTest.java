@@ -39,7 +39,7 @@ public class FrameworkTest extends AppTestBase {
     model.setSubtitle("上海市");
     row.setVariable(42, model);
     row.executePendingBindings();
-    List<TextView> texts = BuyAndPayTest.views(row.getRoot(), TextView.class);
+    List<TextView> texts = views(row.getRoot(), TextView.class);
     assertEquals("求购大米", texts.get(0).getText().toString());
     assertEquals("上海市", texts.get(1).getText().toString());
     assertEquals("0浏览", texts.get(2).getText().toString());

@@ -57,7 +57,7 @@ public class GoodsAndShopsTest extends AppTestBase {
   public void aShopsReviewsOpenFromTheShop() {
     logIn("13800000002", "123456");
     openShop(1).evaluate.performClick();
-    ShopEvaActBinding reviews = binding(BuyAndPayTest.next(ShopEvaAct.class).get());
+    ShopEvaActBinding reviews = binding(next(ShopEvaAct.class).get());
     idleUntil(() -> reviews.recyclerView.getChildCount() == 1);
     ShopEvaItemBinding review = DataBindingUtil.getBinding(reviews.recyclerView.getChildAt(0));
     assertEquals("李四", review.buyerName.getText().toString());
@@ -70,8 +70,8 @@ public class GoodsAndShopsTest extends AppTestBase {
   public void aSaleItemFromTheShopIsShownCollectedCalledAskedAboutAndBought() throws Exception {
     logIn("13800000002", "123456");
     ShopActBinding shop = openShop(1);
-    BuyAndPayTest.tap(shop.recyclerView, shop.recyclerView.getChildAt(1));
-    GoodInfoActBinding goods = binding(BuyAndPayTest.next(GoodInfoAct.class).get());
+    tap(shop.recyclerView, shop.recyclerView.getChildAt(1));
+    GoodInfoActBinding goods = binding(next(GoodInfoAct.class).get());
     idleUntil(() -> goods.title.getText().length() > 0);
     assertEquals("iPhone 12 128G 九成新", goods.title.getText().toString());
     assertEquals("￥2999.00", goods.price.getText().toString());
@@ -110,8 +110,8 @@ public class GoodsAndShopsTest extends AppTestBase {
     ShopActBinding shop = openShop(2);
     ShopGoodInItemBinding row = DataBindingUtil.getBinding(shop.recyclerView.getChildAt(0));
     assertEquals("求购二手笔记本电脑 20台", row.title.getText().toString());
-    BuyAndPayTest.tap(shop.recyclerView, row.getRoot());
-    Activity screen = BuyAndPayTest.next(GoodInDetailAct.class).get();
+    tap(shop.recyclerView, row.getRoot());
+    Activity screen = next(GoodInDetailAct.class).get();
     GoodsInDetailActBinding request = binding(screen);
     idleUntil(() -> request.title.getText().length() > 0);
     assertEquals("北京北京市", request.address.getText().toString());
@@ -135,7 +135,7 @@ public class GoodsAndShopsTest extends AppTestBase {
   @Test
   public void collectingBuyingAndReviewsAskAVisitorToLogIn() throws Exception {
     ARouter.getInstance().build("/hubert/GoodsInfo").withInt("id", 1).navigation();
-    GoodInfoActBinding goods = binding(BuyAndPayTest.next(GoodInfoAct.class).get());
+    GoodInfoActBinding goods = binding(next(GoodInfoAct.class).get());
     idleUntil(() -> goods.title.getText().length() > 0);
     goods.favorite.performClick();
     started(LoginAct.class);
@@ -152,19 +152,12 @@ public class GoodsAndShopsTest extends AppTestBase {
   /** Opens a shop as the app's shop links do, once its goods are in. */
   private static ShopActBinding openShop(int id) {
     ARouter.getInstance().build("/hubert/Shop").withInt("id", id).navigation();
-    ShopActBinding shop = binding(BuyAndPayTest.next(ShopAct.class).get());
+    ShopActBinding shop = binding(next(ShopAct.class).get());
     idleUntil(() -> shop.shopName.getText().length() > 0 && shop.recyclerView.getChildCount() == 2);
     // The shop loads its goods twice on open (constructor and onResume); the second load lands too.
     long end = System.currentTimeMillis() + 300;
     idleUntil(() -> System.currentTimeMillis() > end);
     return shop;
-  }
-
-  /** The intent of the screen the app started last, of the given class if one is given. */
-  private static Intent started(Class<? extends Activity> type) {
-    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    if (type != null) assertEquals(type.getName(), intent.getComponent().getClassName());
-    return intent;
   }
 
   private static int resId(ImageView view) {

@@ -93,7 +93,7 @@ public class NetworkTest extends AppTestBase {
 
     vip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     shadowOf(Looper.getMainLooper()).idle();
-    BuyAndPayTest.next(VipAct.class);
+    next(VipAct.class);
   }
 
   private static <T> BaseRequestCallback<T> unexpectedSuccess() {

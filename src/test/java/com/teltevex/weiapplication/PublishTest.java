@@ -89,7 +89,7 @@ public class PublishTest extends AppTestBase {
     idleUntil(() -> page.recyclerView.findViewHolderForAdapterPosition(0) != null);
     MybuyItemBinding row = DataBindingUtil.getBinding(page.recyclerView.findViewHolderForAdapterPosition(0).itemView);
     assertEquals("求购二手笔记本电脑 20台", row.name.getText().toString());
-    BuyAndPayTest.tap(page.recyclerView, row.threeBtn);
+    tap(page.recyclerView, row.threeBtn);
     IssueAct act = Robolectric.buildActivity(IssueAct.class, started(IssueAct.class)).setup().get();
     IssueActBinding form = binding(act);
     idleUntil(() -> "朝阳区".equals(form.areaText.getText().toString()) && form.resultList.getAdapter().getItemCount() == 2);
@@ -137,7 +137,7 @@ public class PublishTest extends AppTestBase {
   private static void pickImage(IssueAct act, IssueActBinding form) throws Exception {
     idleUntil(() -> form.resultList.getChildCount() == 1);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    BuyAndPayTest.tap(form.resultList, form.resultList.getChildAt(0));
+    tap(form.resultList, form.resultList.getChildAt(0));
     Intent pick = shadowOf(act).getNextStartedActivityForResult().intent;
     File photo = new File(act.getCacheDir(), "bike.png");
     ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
@@ -149,13 +149,13 @@ public class PublishTest extends AppTestBase {
   /** Chooses the first category offered, 手机数码. */
   private static void pickCategory(IssueActBinding form) {
     idleUntil(() -> form.tagList.getChildCount() == 4);
-    BuyAndPayTest.tap(form.tagList, form.tagList.getChildAt(0));
+    tap(form.tagList, form.tagList.getChildAt(0));
   }
 
   /** Opens the area picker and confirms its first choice: 北京市 北京市 东城区. */
   private static void pickArea(IssueActBinding form) {
     form.provinceText.performClick();
-    BuyAndPayTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+    click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     idleUntil(() -> "东城区".equals(form.areaText.getText().toString()));
   }
 
@@ -166,10 +166,4 @@ public class PublishTest extends AppTestBase {
     return null;
   }
 
-  /** The intent of the activity the app started last, which must be of this type. */
-  private static Intent started(Class<? extends Activity> type) {
-    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(type.getName(), intent.getComponent().getClassName());
-    return intent;
-  }
 }

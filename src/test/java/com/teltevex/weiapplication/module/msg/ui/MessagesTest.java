@@ -127,20 +127,4 @@ public class MessagesTest extends AppTestBase {
     throw new AssertionError();
   }
 
-  private static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
-    idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-    return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
-  }
-
-  private static void tap(RecyclerView list, View view) {
-    int[] at = new int[2];
-    int[] origin = new int[2];
-    view.getLocationInWindow(at);
-    list.getLocationInWindow(origin);
-    float x = at[0] - origin[0] + view.getWidth() / 2f;
-    float y = at[1] - origin[1] + view.getHeight() / 2f;
-    long now = SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-  }
 }

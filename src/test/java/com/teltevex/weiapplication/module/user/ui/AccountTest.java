@@ -306,24 +306,12 @@ public class AccountTest extends AppTestBase {
     return null;
   }
 
-  /** The next activity the app started, checked to be of this type (any type for null). */
-  private static Intent started(Class<? extends Activity> type) {
-    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    if (type != null) assertEquals(type.getName(), intent.getComponent().getClassName());
-    return intent;
-  }
-
   private static <T extends Activity> T launch(Class<T> type, Intent intent) {
     return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
   }
 
   private static Activity activity(ViewDataBinding binding) {
     return (Activity) binding.getRoot().getContext();
-  }
-
-  private static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
-    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-    return holder == null ? null : DataBindingUtil.getBinding(holder.itemView);
   }
 
   private static String text(ViewGroup parent, int index) {
@@ -336,18 +324,6 @@ public class AccountTest extends AppTestBase {
     } catch (IOException e) {
       throw new AssertionError(e);
     }
-  }
-
-  private static void tap(RecyclerView list, View view) {
-    int[] at = new int[2];
-    int[] origin = new int[2];
-    view.getLocationInWindow(at);
-    list.getLocationInWindow(origin);
-    float x = at[0] - origin[0] + view.getWidth() / 2f;
-    float y = at[1] - origin[1] + view.getHeight() / 2f;
-    long now = SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
   }
 
   /** Answers the gallery the screen opened with a picture file. */

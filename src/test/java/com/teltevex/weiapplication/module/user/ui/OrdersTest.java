@@ -548,13 +548,6 @@ public class OrdersTest extends AppTestBase {
     return Robolectric.buildActivity(type, started(type)).setup();
   }
 
-  /** The intent of the activity the app started last, which must be of this type. */
-  private static Intent started(Class<? extends Activity> type) {
-    Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(type.getName(), intent.getComponent().getClassName());
-    return intent;
-  }
-
   /** The user tab of the main screen. */
   private static UserFragBinding userTab(MainAct main) {
     Fragment[] mine = new Fragment[1];
@@ -574,25 +567,6 @@ public class OrdersTest extends AppTestBase {
     OrderListFragment page = (OrderListFragment) act.mDataView.get(tab);
     idleUntil(() -> page.getView() != null);
     return ((MyTypeFragBinding) DataBindingUtil.getBinding(page.getView())).recyclerView;
-  }
-
-  /** The binding of a list's row once the list shows it. */
-  private static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
-    idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-    return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position).itemView);
-  }
-
-  /** A finger's tap on a view of a list row: the list's touch listeners tell the row's clicks. */
-  private static void tap(RecyclerView list, View view) {
-    int[] at = new int[2];
-    int[] origin = new int[2];
-    view.getLocationInWindow(at);
-    list.getLocationInWindow(origin);
-    float x = at[0] - origin[0] + view.getWidth() / 2f;
-    float y = at[1] - origin[1] + view.getHeight() / 2f;
-    long now = SystemClock.uptimeMillis();
-    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
   }
 
   private static void confirmDialog() {
