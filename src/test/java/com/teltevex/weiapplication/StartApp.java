@@ -26,15 +26,17 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the program: the backend stand-in on 127.0.0.1 (port 8080, the app's base_url, or the
- * port given) and, under Robolectric as the Android host, the activity the manifest names as the
- * launcher. Prints the texts the screen shows and saves it as target/start-screen.png.
+ * port in system property shop.port) and, under Robolectric as the Android host, the activity the
+ * manifest names as the launcher. Prints the texts the screen shows and saves it as
+ * target/start-screen.png.
  */
 public class StartApp {
 
   public static void main(String[] args) {
-    ShopServer server = new ShopServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+    String port = System.getProperty("shop.port");
+    ShopServer server = new ShopServer(port != null ? Integer.parseInt(port) : 8080);
     server.start();
-    if (args.length > 0) System.setProperty("shop.baseUrl", server.baseUrl());
+    if (port != null) System.setProperty("shop.baseUrl", server.baseUrl());
     Result result = JUnitCore.runClasses(Host.class);
     result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
     server.stop();
