@@ -118,10 +118,6 @@ public class ShopServer {
         }
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** The address the app's base URL points at, e.g. http://127.0.0.1:8080/ */
     public String baseUrl() {
         return base;
@@ -138,42 +134,25 @@ public class ShopServer {
     }
 
     /**
-     * The payment provider's notice: the order (or VIP purchase) named by this order_info string
-     * is paid. Returns false if it names nothing payable.
+     * The payment provider's notice: the unpaid order (or VIP purchase) named by this order_info
+     * string is paid. Returns false if it names nothing payable.
      */
     public synchronized boolean confirmPayment(String orderInfo) {
         expireOrders();
-        Payment pay = payments.get(orderInfo);
-        if (pay == null) {
-            String no = field(orderInfo, "out_trade_no");
-            for (Payment x : payments.values()) {
-                if (x.trade_no.equals(no)) pay = x;
+        for (Order o : orders.values()) {
+            if (o.status == 0 && orderInfo(o).equals(orderInfo)) {
+                o.status = 3;
+                record(users.get(o.buyer_id), "pay", o.order_nu, o.total, "已支付");
+                return true;
             }
         }
+        Payment pay = payments.remove(orderInfo);
         if (pay == null) return false;
-        payments.values().remove(pay);
-        if (pay.order_id > 0) {
-            Order o = orders.get(pay.order_id);
-            if (o.status != 0) return false;
-            o.status = 3;
-            o.paid_at = now();
-            record(users.get(o.buyer_id), "pay", o.order_nu, o.total, "已支付");
-        } else {
-            User u = users.get(pay.uid);
-            JsonObject type = find(seed.vip_types, "type", pay.vip_type);
-            String from = isVip(u) ? u.vip_end_at : now();
-            u.vip_end_at = format(parse(from).getTime() + type.get("days").getAsLong() * 86400000L);
-            record(u, "pay", pay.trade_no, pay.money, "开通" + type.get("name").getAsString());
-        }
-        return true;
-    }
-
-    /** The platform's review of a real-name application: approve it, or reject it with a reason. */
-    public synchronized boolean reviewAuth(int uid, boolean approve, String remark) {
-        User u = users.get(uid);
-        if (u == null || u.auth == null || u.auth.status != 0) return false;
-        u.auth.status = approve ? 1 : 2;
-        u.auth.remark = approve ? "" : remark;
+        User u = users.get(pay.uid);
+        JsonObject type = find(seed.vip_types, "type", pay.vip_type);
+        String from = isVip(u) ? u.vip_end_at : now();
+        u.vip_end_at = format(parse(from).getTime() + type.get("days").getAsLong() * 86400000L);
+        record(u, "pay", pay.trade_no, pay.money, "开通" + type.get("name").getAsString());
         return true;
     }
 
@@ -339,7 +318,6 @@ public class ShopServer {
         User u = userByPhone(s("username"));
         check(u != null, "账号不存在");
         check(u.password.equalsIgnoreCase(String.valueOf(s("password"))), "密码错误");
-        if (s("device_id") != null) u.device_id = s("device_id");
         okMsg = "登录成功";
         return token(u);
     }
@@ -358,8 +336,6 @@ public class ShopServer {
         u.invite_code = String.valueOf(100000 + u.id);
         u.im_username = "shop_u" + u.id;
         u.im_password = UUID.randomUUID().toString().substring(0, 8);
-        u.device_id = s("device_id");
-        u.created_at = now();
         users.put(u.id, u);
         smsCodes.remove(phone);
         okMsg = "注册成功";
@@ -424,14 +400,12 @@ public class ShopServer {
             return map("uid", String.valueOf(u.id), "name", u.name, "avatar", u.avatar, "shop_des", u.shop_des,
                     "realname", authed ? u.auth.name : "", "is_auth", authed ? 1 : 0, "is_vip", isVip(u) ? 1 : 0,
                     "vip_end_at", isVip(u) ? u.vip_end_at : "", "balance", money(u.balance),
-                    "customer_im_username", seed.config.customer_im_username, "phone", u.phone, "im_username", u.im_username);
+                    "customer_im_username", seed.config.customer_im_username);
         }
         User shop = users.get(memberId);
         check(shop != null, "店铺不存在");
-        User viewer = viewer();
         return map("uid", String.valueOf(shop.id), "name", shop.name, "avatar", shop.avatar, "shop_des", shop.shop_des,
-                "is_auth", isAuthed(shop) ? 1 : 0, "is_vip", isVip(shop) ? 1 : 0, "im_username", shop.im_username,
-                "is_collect", viewer != null && viewer.collect_shops.contains(shop.id) ? 1 : 0);
+                "is_auth", isAuthed(shop) ? 1 : 0, "is_vip", isVip(shop) ? 1 : 0);
     }
 
     private Object setInfo() {
@@ -505,7 +479,7 @@ public class ShopServer {
         pay.uid = u.id;
         pay.vip_type = i("vip_type");
         pay.money = type.get("money").getAsBigDecimal();
-        pay.trade_no = "V" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", ++trades);
+        pay.trade_no = tradeNo("V");
         String info = orderInfo(pay.trade_no, type.get("name").getAsString(), pay.money);
         payments.put(info, pay);
         return map("order_info", info);
@@ -553,16 +527,15 @@ public class ShopServer {
     private Object consigneeDetail() {
         Consignee c = consignees.get(i("id"));
         check(c != null && c.member_id == me().id, "地址不存在");
-        return map("id", c.id, "consignee", c.consignee, "mobile", c.mobile, "address", c.address,
+        return map("consignee", c.consignee, "mobile", c.mobile, "address", c.address,
                 "province", c.province, "province_cn", area(c.province), "city", c.city, "city_cn", area(c.city),
                 "area", c.area, "area_cn", area(c.area));
     }
 
     private Object addConsignee() {
         User u = me();
-        String mobile = s("mobile") != null ? s("mobile") : s("moblie");
         check(s("consignee") != null, "请输入名字");
-        check(mobile != null, "请输入手机号码");
+        check(s("mobile") != null, "请输入手机号码");
         check(s("address") != null, "请输入详细地址");
         check(i("province") > 0, "请选择所在地区");
         Consignee c;
@@ -576,7 +549,7 @@ public class ShopServer {
             consignees.put(c.id, c);
         }
         c.consignee = s("consignee");
-        c.mobile = mobile;
+        c.mobile = s("mobile");
         c.address = s("address");
         c.province = i("province");
         c.city = i("city");
@@ -605,8 +578,7 @@ public class ShopServer {
         check(isAuthed(u), "请先完成实名认证");
         check(amount.compareTo(u.balance) <= 0, "大于可提现金额");
         u.balance = u.balance.subtract(amount);
-        String no = "W" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", ++trades);
-        record(u, "withdraw", no, amount, "提现成功");
+        record(u, "withdraw", tradeNo("W"), amount, "提现成功");
         return done("提现申请已提交");
     }
 
@@ -730,17 +702,14 @@ public class ShopServer {
         for (Order o : rated) {
             User buyer = users.get(o.buyer_id);
             list.add(map("rate_des", o.rate_des, "buyer_avatar", buyer.avatar, "buyer_name", buyer.name,
-                    "updated_at", o.rated_at, "is_good", o.is_good, "good_title", o.title));
+                    "updated_at", o.rated_at, "is_good", o.is_good));
         }
         return list;
     }
 
     private Object addGood(boolean request) {
         User u = me();
-        List<String> images = new ArrayList<>();
-        for (String url : String.valueOf(s("images")).split(",")) {
-            if (!url.trim().isEmpty() && !url.trim().equals("null")) images.add(url.trim());
-        }
+        List<String> images = urls("images");
         check(s("des") != null, "请输入商品简介");
         check(!images.isEmpty(), "请选择图片或视频");
         if (!request) {
@@ -833,21 +802,16 @@ public class ShopServer {
         o.address = fullAddress(c);
         o.created_at = now();
         o.expire_time = format(System.currentTimeMillis() + seed.config.order_expire_minutes * 60000L);
-        o.order_info = orderInfo(o.order_nu, o.title, o.total);
         g.stor_nu -= n;
         orders.put(o.id, o);
-        Payment pay = new Payment();
-        pay.order_id = o.id;
-        pay.trade_no = o.order_nu;
-        payments.put(o.order_info, pay);
         okMsg = "下单成功";
-        return map("order_info", o.order_info);
+        return map("order_info", orderInfo(o));
     }
 
     private Object payOrder() {
         Order o = order(true);
         need(o, 0);
-        return map("order_info", o.order_info);
+        return map("order_info", orderInfo(o));
     }
 
     private Object cancelOrder() {
@@ -895,12 +859,8 @@ public class ShopServer {
         Order o = order(true);
         need(o, 3, 6, 9);
         check(s("remark") != null, "请输入退款原因");
-        o.refund_images = new ArrayList<>();
-        for (String url : String.valueOf(s("images")).split(",")) {
-            if (!url.trim().isEmpty() && !url.trim().equals("null")) o.refund_images.add(url.trim());
-        }
+        o.refund_images = urls("images");
         o.refund_remark = s("remark");
-        o.reject_reason = null;
         o.status_before = o.status;
         o.status = 12;
         return done("退款申请已提交");
@@ -918,7 +878,6 @@ public class ShopServer {
             return done("已同意退款，等待买家退货");
         }
         check(i("type") == 2, "参数错误");
-        o.reject_reason = s("reject_reason");
         o.status = o.status_before;
         return done("已拒绝退款");
     }
@@ -975,7 +934,6 @@ public class ShopServer {
         o.status = 1;
         Goods g = goods.get(o.good_id);
         if (g != null) g.stor_nu += o.good_nu;
-        payments.remove(o.order_info);
     }
 
     private void expireOrders() {
@@ -997,11 +955,11 @@ public class ShopServer {
         for (Order o : found) {
             User buyer = users.get(o.buyer_id);
             User seller = users.get(o.seller_id);
-            list.add(map("id", o.id, "good_id", o.good_id, "order_nu", o.order_nu, "good_nu", o.good_nu,
+            list.add(map("id", o.id, "good_id", o.good_id,
                     "total_money", money(o.total), "status", o.status, "status_name", statusName(o.status),
                     "expire_time", o.status == 0 ? o.expire_time : "", "created_at", o.created_at, "title", o.title,
                     "icon_image", o.icon_image, "buyer_im_username", buyer.im_username, "seller_im_username", seller.im_username,
-                    "seller_name", seller.name, "seller_member_id", seller.id, "buyer_name", buyer.name, "buyer_member_id", buyer.id));
+                    "seller_name", seller.name, "seller_member_id", seller.id));
         }
         return page(list);
     }
@@ -1010,16 +968,14 @@ public class ShopServer {
         Order o = order(null);
         User buyer = users.get(o.buyer_id);
         User seller = users.get(o.seller_id);
-        return map("id", o.id, "icon_image", o.icon_image, "good_title", o.title, "good_id", o.good_id, "status", o.status,
+        return map("icon_image", o.icon_image, "good_title", o.title, "status", o.status,
                 "status_name", statusName(o.status), "address", o.address, "consignee", o.consignee, "mobile", o.mobile,
                 "shopname", seller.name, "shop_status", 1, "end_time_at", (int) (parse(o.expire_time).getTime() / 1000),
                 "created_at", o.created_at, "price", money(o.price), "good_nu", o.good_nu,
                 "real_total_money", money(o.total), "order_total_money", money(o.total), "good_total_money", money(o.total),
                 "shop_im_username", seller.im_username, "sell_im_username", seller.im_username, "buy_im_username", buyer.im_username,
                 "order_nu", o.order_nu, "refund_remark", o.refund_remark == null ? "" : o.refund_remark,
-                "refund_images", o.refund_images, "images", o.refund_images,
-                "reject_reason", o.reject_reason == null ? "" : o.reject_reason,
-                "rate_des", o.rate_des == null ? "" : o.rate_des, "is_good", o.is_good);
+                "refund_images", o.refund_images, "images", o.refund_images);
     }
 
     private Object orderTraces() {
@@ -1188,11 +1144,9 @@ public class ShopServer {
     // ---------------------------------------------------------------- seed and helpers
 
     private void load() throws IOException {
-        InputStream in = ShopServer.class.getResourceAsStream("seed.json");
-        if (in == null) in = new FileInputStream(System.getProperty("shop.seed", "stubs/backend/seed.json"));
         String text;
-        try (InputStream s = in) {
-            text = new String(readAll(s), StandardCharsets.UTF_8).replace("{base}", base);
+        try (InputStream in = new FileInputStream("stubs/backend/seed.json")) {
+            text = new String(readAll(in), StandardCharsets.UTF_8).replace("{base}", base);
         }
         seed = gson.fromJson(text, Seed.class);
         for (JsonElement e : seed.pictures) {
@@ -1205,16 +1159,7 @@ public class ShopServer {
         for (User u : seed.users) users.put(u.id, u);
         for (Goods g : seed.goods) goods.put(g.id, g);
         for (Consignee c : seed.consignees) consignees.put(c.id, c);
-        for (Order o : seed.orders) {
-            o.order_info = orderInfo(o.order_nu, o.title, o.total);
-            orders.put(o.id, o);
-            if (o.status == 0) {
-                Payment pay = new Payment();
-                pay.order_id = o.id;
-                pay.trade_no = o.order_nu;
-                payments.put(o.order_info, pay);
-            }
-        }
+        for (Order o : seed.orders) orders.put(o.id, o);
         records.addAll(seed.records);
     }
 
@@ -1274,11 +1219,21 @@ public class ShopServer {
         return "out_trade_no=" + tradeNo + "&subject=" + subject + "&total_amount=" + money(money);
     }
 
-    private static String field(String query, String name) {
-        for (String pair : String.valueOf(query).split("&")) {
-            if (pair.startsWith(name + "=")) return pair.substring(name.length() + 1);
+    private static String orderInfo(Order o) {
+        return orderInfo(o.order_nu, o.title, o.total);
+    }
+
+    private String tradeNo(String prefix) {
+        return prefix + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", ++trades);
+    }
+
+    /** The request's comma-separated URLs under key. */
+    private List<String> urls(String key) {
+        List<String> urls = new ArrayList<>();
+        for (String url : String.valueOf(s(key)).split(",")) {
+            if (!url.trim().isEmpty() && !url.trim().equals("null")) urls.add(url.trim());
         }
-        return query;
+        return urls;
     }
 
     private String fullAddress(Consignee c) {
@@ -1351,7 +1306,7 @@ public class ShopServer {
     }
 
     private static String now() {
-        return new SimpleDateFormat(TIME).format(new Date());
+        return format(System.currentTimeMillis());
     }
 
     private static String format(long millis) {
@@ -1424,7 +1379,7 @@ public class ShopServer {
 
     private static class User {
         int id, invited_by;
-        String phone, password, name, avatar = "", shop_des = "", vip_end_at, invite_code, im_username, im_password, device_id, created_at;
+        String phone, password, name, avatar = "", shop_des = "", vip_end_at, invite_code, im_username, im_password;
         BigDecimal balance = ZERO;
         Auth auth;
         List<Integer> collect_goods = new ArrayList<>();
@@ -1446,10 +1401,10 @@ public class ShopServer {
 
     private static class Order {
         int id, buyer_id, seller_id, good_id, good_nu, status, status_before, is_good;
-        String order_nu, title, icon_image, consignee, mobile, address, order_info, expire_time;
+        String order_nu, title, icon_image, consignee, mobile, address, expire_time;
         String shipper_code, logistic_code, return_shipper_code, return_logistic_code;
-        String refund_remark, reject_reason, rate_des;
-        String created_at, paid_at, shipped_at, received_at, rated_at, returned_at, refunded_at;
+        String refund_remark, rate_des;
+        String created_at, shipped_at, received_at, rated_at, returned_at, refunded_at;
         BigDecimal price, total;
         List<String> refund_images = new ArrayList<>();
         boolean credited;
@@ -1471,8 +1426,9 @@ public class ShopServer {
         String title, content, type_name, created_at;
     }
 
+    /** A VIP purchase waiting for its payment. */
     private static class Payment {
-        int order_id, uid, vip_type;
+        int uid, vip_type;
         String trade_no;
         BigDecimal money;
     }

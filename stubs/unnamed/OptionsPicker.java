@@ -43,7 +43,7 @@ public class OptionsPicker {
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
+                dialog.dismiss();
             }
         });
         TextView title = new TextView(builder.context);
@@ -55,10 +55,8 @@ public class OptionsPicker {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dismiss();
-                if (OptionsPicker.this.builder.listener != null) {
-                    OptionsPicker.this.builder.listener.onOptionsSelect(selected[0], selected[1], selected[2], submit);
-                }
+                dialog.dismiss();
+                builder.listener.onOptionsSelect(selected[0], selected[1], selected[2], submit);
             }
         });
         bar.addView(cancel);
@@ -83,9 +81,7 @@ public class OptionsPicker {
         }
         root.addView(wheels);
         dialog.setContentView(root);
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setGravity(Gravity.BOTTOM);
-        }
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
     }
 
     public void setPicker(List<?> options1, List<? extends List<?>> options2,
@@ -131,24 +127,16 @@ public class OptionsPicker {
         });
     }
 
-    public boolean isShowing() {
-        return dialog.isShowing();
-    }
-
     public void show() {
         dialog.show();
     }
 
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
     /** Shows the picker when hidden, hides it when shown. */
     public void toggle() {
-        if (isShowing()) {
-            dismiss();
+        if (dialog.isShowing()) {
+            dialog.dismiss();
         } else {
-            show();
+            dialog.show();
         }
     }
 }

@@ -52,11 +52,6 @@ public class AddLogisticsActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public LogisticsDeliverPresenter getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         LogisticsDeliverPresenter ctrl = viewCtrl;

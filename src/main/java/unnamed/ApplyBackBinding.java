@@ -63,11 +63,6 @@ public class ApplyBackBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public RefundApplyPresenter getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         RefundApplyPresenter ctrl = viewCtrl;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -10,7 +9,7 @@ import android.widget.TextView;
 /**
  * Binding of area_item, one area row; the adapter writes the area's name into tvName itself.
  */
-public class AreaItemBinding2 extends ViewDataBinding {
+public class AreaItemBinding2 extends CompactBinding {
     @NonNull
     public final TextView tvName;
 
@@ -22,28 +21,5 @@ public class AreaItemBinding2 extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.tvName = (TextView) bindings[1];
         setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -51,7 +51,6 @@ public class AreaListTopBinding extends CompactBinding {
         CityPickPresenter ctrl = viewCtrl;
         updateRegistration(0, ctrl);
         if (ctrl == null) return;
-        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
-                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
+        bindRecyclerView(recyclerView, ctrl);
     }
 }

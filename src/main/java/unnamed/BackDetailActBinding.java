@@ -65,11 +65,6 @@ public class BackDetailActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public RefundDetailController getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         RefundDetailController ctrl = viewCtrl;

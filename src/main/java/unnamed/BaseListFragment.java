@@ -8,7 +8,6 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.teltevex.basic.PlaceholderLayout;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -27,7 +26,6 @@ import java.util.List;
 public class BaseListFragment extends ObservableModel {
     private RecyclerView.Adapter adapter;
     private int spanCount;
-    private int pageSize;
     private final List<RecyclerView.ItemDecoration> itemDecorations = new ArrayList<>();
     private final List<RecyclerView.OnItemTouchListener> itemTouchListeners = new ArrayList<>();
     private final ObservableInt placeholderState = new ObservableInt(0);
@@ -130,11 +128,10 @@ public class BaseListFragment extends ObservableModel {
     }
 
     /**
-     * The rows a page of the list holds, as the page's owner states it; the requests carry their
-     * own page_size.
+     * The rows a page of the list holds, as the page's owner states it. Nothing is kept: the
+     * requests carry their own page_size.
      */
     public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
     }
 
     public RecyclerView.ItemDecoration getItemDecoration() {

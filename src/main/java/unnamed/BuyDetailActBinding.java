@@ -92,11 +92,6 @@ public class BuyDetailActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public OrderConfirmPresenter getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         OrderConfirmPresenter ctrl = viewCtrl;

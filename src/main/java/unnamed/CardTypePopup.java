@@ -43,9 +43,7 @@ public class CardTypePopup extends PopupWindow {
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (optionListener != null) {
-                        optionListener.onItemClick(null, v, position);
-                    }
+                    optionListener.onItemClick(null, v, position);
                 }
             });
             list.addView(row, new LinearLayout.LayoutParams(

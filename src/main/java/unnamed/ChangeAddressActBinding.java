@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -46,23 +45,13 @@ public class ChangeAddressActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public AddressListPresenter getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         AddressListPresenter ctrl = viewCtrl;
-        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
-        updateRegistration(0, ctrl);
-        updateRegistration(1, state);
+        bindList(0, ctrl, null, recyclerView);
         if (ctrl == null) {
             return;
         }
-        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(), ctrl.getItemTouchListener(),
-                ctrl.getItemDecoration(), ctrl.getRefreshListener());
-        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
         add.setOnClickListener(ctrl::onAddClick);
     }
 }

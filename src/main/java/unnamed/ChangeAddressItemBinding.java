@@ -53,11 +53,6 @@ public class ChangeAddressItemBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ToggleItemViewModel getItem() {
-        return item;
-    }
-
     @Override
     protected void bind() {
         ToggleItemViewModel model = item;

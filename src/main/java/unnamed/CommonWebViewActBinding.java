@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -9,7 +8,7 @@ import android.view.View;
 import im.delight.android.webview.AdvancedWebView;
 
 /** Binding of common_web_view_act: the web view; no variables. */
-public class CommonWebViewActBinding extends ViewDataBinding {
+public class CommonWebViewActBinding extends CompactBinding {
     @NonNull
     public final AdvancedWebView webView;
 
@@ -22,29 +21,5 @@ public class CommonWebViewActBinding extends ViewDataBinding {
         this.webView = (AdvancedWebView) bindings[1];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

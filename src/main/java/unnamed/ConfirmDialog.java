@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 /**
  * Title, message and up to two buttons. A button is shown only when it has a text; a click hands
- * the dialog to its listener, which dismisses it.
+ * the dialog to its listener, which dismisses it (a cancel button without one just closes).
  */
 public class ConfirmDialog extends AlertDialog {
 
@@ -41,9 +41,7 @@ public class ConfirmDialog extends AlertDialog {
             setButton(BUTTON_POSITIVE, confirmText, new OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (confirmListener != null) {
-                        confirmListener.onConfirm(ConfirmDialog.this);
-                    }
+                    confirmListener.onConfirm(ConfirmDialog.this);
                 }
             });
         }

@@ -1,29 +1,21 @@
 package unnamed;
 
-import android.app.AlertDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 
 /**
  * The dialog shown when a service needs a VIP membership: cancel, or confirm to the listener.
  */
-public class ConfirmDialog2 extends AlertDialog {
+public class ConfirmDialog2 extends ConfirmDialog {
 
     public interface ConfirmDialogListener {
         void onConfirm(ConfirmDialog2 dialog);
     }
 
     private ConfirmDialog2(Context context, final ConfirmDialogListener listener) {
-        super(context);
-        setTitle("提示");
-        setMessage("该服务需要开通会员");
-        setButton(BUTTON_NEGATIVE, "取消", (OnClickListener) null);
-        setButton(BUTTON_POSITIVE, "确定", new OnClickListener() {
+        super(context, "提示", "该服务需要开通会员", "取消", null, "确定", new AlertDialogListener() {
             @Override
-            public void onClick(DialogInterface dialog, int which) {
-                if (listener != null) {
-                    listener.onConfirm(ConfirmDialog2.this);
-                }
+            public void onConfirm(ConfirmDialog dialog) {
+                listener.onConfirm((ConfirmDialog2) dialog);
             }
         });
     }

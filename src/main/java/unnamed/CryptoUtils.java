@@ -10,13 +10,7 @@ import java.security.NoSuchAlgorithmException;
 public class CryptoUtils {
 
     public enum HashAlgorithm {
-        MD5("MD5");
-
-        private final String algorithm;
-
-        HashAlgorithm(String algorithm) {
-            this.algorithm = algorithm;
-        }
+        MD5
     }
 
     /**
@@ -24,7 +18,7 @@ public class CryptoUtils {
      */
     public static String hash(HashAlgorithm algorithm, String text) {
         try {
-            byte[] digest = MessageDigest.getInstance(algorithm.algorithm)
+            byte[] digest = MessageDigest.getInstance(algorithm.name())
                     .digest(text.getBytes(Charset.forName("UTF-8")));
             StringBuilder hex = new StringBuilder(digest.length * 2);
             for (byte b : digest) {

@@ -7,8 +7,8 @@ import com.google.gson.Gson;
 
 /**
  * Key-value store kept across starts, in the SharedPreferences of the application context.
- * Plain values (String, Boolean, Integer, Long, Float) are stored as themselves; an object put
- * without a key is stored as JSON under its class name and read back with get(Class).
+ * Plain values (String, Boolean, Integer) are stored as themselves; an object put without a key
+ * is stored as JSON under its class name and read back with get(Class).
  */
 public class DataStore {
 
@@ -31,18 +31,12 @@ public class DataStore {
 
     public void put(String key, Object value) {
         SharedPreferences.Editor editor = prefs.edit();
-        if (value instanceof String) {
-            editor.putString(key, (String) value);
-        } else if (value instanceof Boolean) {
+        if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
         } else if (value instanceof Integer) {
             editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
-            editor.putString(key, gson.toJson(value));
+            editor.putString(key, (String) value);
         }
         editor.apply();
     }
@@ -55,30 +49,18 @@ public class DataStore {
      * Reads the value of the type of defaultValue, or defaultValue when the key is not stored.
      */
     public Object get(String key, Object defaultValue) {
-        if (!prefs.contains(key)) {
-            return defaultValue;
-        }
-        if (defaultValue instanceof String) {
-            return prefs.getString(key, (String) defaultValue);
-        } else if (defaultValue instanceof Boolean) {
+        if (defaultValue instanceof Boolean) {
             return prefs.getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Integer) {
             return prefs.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return prefs.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return prefs.getFloat(key, (Float) defaultValue);
         }
-        return prefs.getAll().get(key);
+        return prefs.getString(key, (String) defaultValue);
     }
 
     /**
      * Reads the value stored under key as the given type, or null when the key is not stored.
      */
     public <T> T get(String key, Class<T> type) {
-        if (!prefs.contains(key)) {
-            return null;
-        }
         if (type == String.class) {
             return type.cast(prefs.getString(key, null));
         }

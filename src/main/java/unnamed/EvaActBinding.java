@@ -55,11 +55,6 @@ public class EvaActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public EvaluateController getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         EvaluateController ctrl = viewCtrl;

@@ -32,7 +32,7 @@ public class ForgotController extends LoginController {
             AccountSub form = new AccountSub();
             form.setUsername(smsModel.getPhone());
             form.setCode(smsModel.getSmsCode());
-            form.setPassword(CryptoUtils.hash(CryptoUtils.HashAlgorithm.MD5, smsModel.getPassword()).toLowerCase());
+            form.setPassword(CryptoUtils.hash(CryptoUtils.HashAlgorithm.MD5, smsModel.getPassword()));
             ApiClient.create(CommonApi.class).resetPassword(form)
                     .enqueue(new BaseRequestCallback<HttpResult>() {
                         @Override

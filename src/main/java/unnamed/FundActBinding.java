@@ -55,11 +55,6 @@ public class FundActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public BalancePage getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         BalancePage ctrl = viewCtrl;

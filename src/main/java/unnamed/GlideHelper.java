@@ -5,20 +5,40 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.util.Log;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
- * Stand-in for the Glide image loader (with(context).load(..).into(view)): reads the image of a
- * URL, a file path or a Uri on its own thread and sets it on the view on the view's thread. A
- * source that can't be read leaves the view as it is.
+ * Stand-in for the Glide image loader (with(context).load(..).into(view)): into empties the view,
+ * then reads the image of a URL, a file path or a Uri off the main thread and shows it, unless the
+ * view was given another source meanwhile. The view stays empty when the source can't be read.
  */
 public class GlideHelper {
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final ExecutorService loader = Executors.newFixedThreadPool(2, new ThreadFactory() {
+        @Override
+        public Thread newThread(Runnable runnable) {
+            Thread thread = new Thread(runnable, "image-loader");
+            thread.setDaemon(true);
+            return thread;
+        }
+    });
+    /**
+     * The source each view was last given, so a late image never lands on a reused view.
+     */
+    private static final Map<ImageView, Object> sources = new WeakHashMap<>();
+
     private final Context context;
     private Object source;
 
@@ -30,7 +50,7 @@ public class GlideHelper {
         return new GlideHelper(context);
     }
 
-    /** An http(s) URL or a file path. */
+    /** An http(s) URL, a file:// URL or a file path; null or "" leaves the view empty. */
     public GlideHelper load(String url) {
         source = url;
         return this;
@@ -43,26 +63,34 @@ public class GlideHelper {
 
     public void into(final ImageView imageView) {
         final Object from = source;
-        new Thread(new Runnable() {
+        sources.put(imageView, from);
+        imageView.setImageDrawable(null);
+        if (from == null || "".equals(from)) {
+            return;
+        }
+        loader.execute(new Runnable() {
             @Override
             public void run() {
-                try (InputStream in = open(from)) {
-                    final Bitmap bitmap = BitmapFactory.decodeStream(in);
-                    if (bitmap == null) {
-                        Log.w("GlideHelper", "not an image: " + from);
-                        return;
-                    }
-                    imageView.post(new Runnable() {
-                        @Override
-                        public void run() {
+                final Bitmap bitmap = read(from);
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (bitmap != null && from.equals(sources.get(imageView))) {
                             imageView.setImageBitmap(bitmap);
                         }
-                    });
-                } catch (IOException | RuntimeException e) {
-                    Log.w("GlideHelper", "cannot load " + from, e);
-                }
+                    }
+                });
             }
-        }).start();
+        });
+    }
+
+    /** Null when the source can't be read or is not an image. */
+    private Bitmap read(Object from) {
+        try (InputStream in = open(from)) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
     }
 
     private InputStream open(Object from) throws IOException {
@@ -73,6 +101,6 @@ public class GlideHelper {
         if (from instanceof Uri) {
             return context.getContentResolver().openInputStream((Uri) from);
         }
-        return new FileInputStream(text);
+        return new FileInputStream(text.startsWith("file://") ? text.substring("file://".length()) : text);
     }
 }

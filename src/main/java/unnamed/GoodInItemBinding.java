@@ -14,13 +14,13 @@ import android.widget.TextView;
  */
 public class GoodInItemBinding extends CompactBinding {
     @NonNull
-    private final ImageView image;
+    public final ImageView image;
     @NonNull
-    private final TextView title;
+    public final TextView title;
     @NonNull
-    private final TextView subtitle;
+    public final TextView subtitle;
     @NonNull
-    private final TextView publishText;
+    public final TextView publishText;
     @Nullable
     private PublishItemModel item;
 

@@ -81,11 +81,6 @@ public class GoodInfoActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ProductDetailPresenter getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         ProductDetailPresenter ctrl = viewCtrl;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -54,14 +53,7 @@ public class GoodsInActBinding extends CompactBinding {
     @Override
     protected void bind() {
         HomeGoodsFragment ctrl = viewCtrl;
-        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
-        updateRegistration(0, ctrl);
-        updateRegistration(1, state);
+        bindList(0, ctrl, refreshLayout, recyclerView);
         back.setOnClickListener(ctrl == null ? null : ctrl::goBack);
-        if (ctrl == null) return;
-        BaseListFragment.bindRefreshListener(refreshLayout, ctrl.getRefreshListener());
-        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
-                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
-        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
     }
 }

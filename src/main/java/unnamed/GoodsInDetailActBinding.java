@@ -71,11 +71,6 @@ public class GoodsInDetailActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public GoodsDetailPresenter getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         GoodsDetailPresenter ctrl = viewCtrl;

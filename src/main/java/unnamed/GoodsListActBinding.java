@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -64,19 +63,12 @@ public class GoodsListActBinding extends CompactBinding {
     protected void bind() {
         GoodsSearchFragment ctrl = viewCtrl;
         ToggleTextModel filter = ctrl == null ? null : ctrl.filterModel;
-        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
-        updateRegistration(0, ctrl);
-        updateRegistration(1, filter);
-        updateRegistration(2, state);
+        bindList(0, ctrl, refreshLayout, recyclerView);
+        updateRegistration(2, filter);
         back.setOnClickListener(ctrl == null ? null : ctrl::goBack);
         TextViewBindingAdapter.setText(keyword, filter == null ? null : filter.getText());
         TextViewBindingAdapter.setText(title, filter == null ? null : filter.getText());
         keyword.setVisibility(filter == null ? View.GONE : filter.getContentVisibility());
         title.setVisibility(filter == null ? View.VISIBLE : filter.getPlaceholderVisibility());
-        if (ctrl == null) return;
-        BaseListFragment.bindRefreshListener(refreshLayout, ctrl.getRefreshListener());
-        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
-                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
-        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
     }
 }

@@ -171,7 +171,7 @@ public class GoodsOrderItemViewModel extends BaseObservable {
     public String getTotalPrice() {
         // quantityText is parsed, multiplied by price and rounded to two decimals: "3" and 2.5
         // give 7.5. It is recomputed on every read.
-        return "" + NumberUtil.round("" + NumberUtil.parse(quantityText) * price, 2);
+        return "" + MoneyUtil.round("" + MoneyUtil.parseAmount(quantityText) * price, 2);
     }
 
     @Bindable

@@ -51,7 +51,6 @@ public class GoodsTopAreaItemBinding extends CompactBinding {
         GoodsEventHandler ctrl = viewCtrl;
         updateRegistration(0, ctrl);
         if (ctrl == null) return;
-        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
-                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
+        bindRecyclerView(recyclerView, ctrl);
     }
 }

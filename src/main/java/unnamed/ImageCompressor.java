@@ -59,7 +59,7 @@ public class ImageCompressor {
             throw new IOException("not an image: " + file);
         }
         File dir = new File(context.getCacheDir(), "compress");
-        if (!dir.isDirectory() && !dir.mkdirs()) {
+        if (!FileUtils.mkdirs(dir.getPath())) {
             throw new IOException("cannot make " + dir);
         }
         File out = File.createTempFile("img", ".jpg", dir);

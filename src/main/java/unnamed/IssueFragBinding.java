@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -10,14 +9,13 @@ import android.view.View;
  * Binding of issue_frag, the publish tab. viewCtrl (113) is the ListPageModel: its two entries
  * publish a sale item and a purchase request.
  */
-public class IssueFragBinding extends ViewDataBinding {
+public class IssueFragBinding extends CompactBinding {
     @NonNull
     public final View sell;
     @NonNull
     public final View buy;
     @Nullable
     private ListPageModel viewCtrl;
-    private long dirtyFlags = -1;
 
     public IssueFragBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -29,21 +27,6 @@ public class IssueFragBinding extends ViewDataBinding {
         this.buy = (View) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -60,21 +43,8 @@ public class IssueFragBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ListPageModel getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         ListPageModel ctrl = viewCtrl;
         sell.setOnClickListener(ctrl == null ? null : ctrl::onSellClick);
         buy.setOnClickListener(ctrl == null ? null : ctrl::onBuyClick);

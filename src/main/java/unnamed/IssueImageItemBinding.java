@@ -53,11 +53,6 @@ public class IssueImageItemBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public IconStateModel getItem() {
-        return item;
-    }
-
     @Override
     protected void bind() {
         IconStateModel model = item;

@@ -46,11 +46,6 @@ public class IssueTypeItemBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public CheckableStatusModel getItem() {
-        return item;
-    }
-
     @Override
     protected void bind() {
         CheckableStatusModel model = item;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -57,28 +56,15 @@ public class LogisticActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public LogisticsTraceViewModel getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         LogisticsTraceViewModel ctrl = viewCtrl;
-        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
         BankCardModel info = ctrl == null ? null : ctrl.traceInfo;
-        updateRegistration(0, ctrl);
-        updateRegistration(1, state);
+        bindList(0, ctrl, null, recyclerView);
         updateRegistration(2, info);
         back.setOnClickListener(ctrl == null ? null : ctrl::onBackClick);
         copy.setOnClickListener(ctrl == null ? null : ctrl::onCopyClick);
         TextViewBindingAdapter.setText(shipper, info == null ? null : info.getBankName());
         TextViewBindingAdapter.setText(number, info == null ? null : info.getBankNumber());
-        if (ctrl == null) {
-            return;
-        }
-        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(), ctrl.getItemTouchListener(),
-                ctrl.getItemDecoration(), ctrl.getRefreshListener());
-        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
     }
 }

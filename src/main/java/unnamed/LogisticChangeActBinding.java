@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -42,22 +41,8 @@ public class LogisticChangeActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ShipperSelectPage getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
-        ShipperSelectPage ctrl = viewCtrl;
-        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
-        updateRegistration(0, ctrl);
-        updateRegistration(1, state);
-        if (ctrl == null) {
-            return;
-        }
-        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(), ctrl.getItemTouchListener(),
-                ctrl.getItemDecoration(), ctrl.getRefreshListener());
-        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
+        bindList(0, viewCtrl, null, recyclerView);
     }
 }

@@ -41,11 +41,6 @@ public class LogisticChangeItemBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ReceiverModel getItem() {
-        return item;
-    }
-
     @Override
     protected void bind() {
         ReceiverModel model = item;

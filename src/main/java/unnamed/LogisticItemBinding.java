@@ -52,11 +52,6 @@ public class LogisticItemBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ProductModel getItem() {
-        return item;
-    }
-
     @Override
     protected void bind() {
         ProductModel model = item;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -9,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 /** Binding of main_act: the tab pages' container above the tab bar; no variables. */
-public class MainActBinding extends ViewDataBinding {
+public class MainActBinding extends CompactBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -25,29 +24,5 @@ public class MainActBinding extends ViewDataBinding {
         this.tabBar = (LinearLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

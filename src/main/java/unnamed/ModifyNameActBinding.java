@@ -54,11 +54,6 @@ public class ModifyNameActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ClearableInputViewModel getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         ClearableInputViewModel ctrl = viewCtrl;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -13,7 +12,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding of mybuy_act: the tabs (magicIndicator) and the pager of MyBuyAct's order lists. It has
  * no variables; MyBuyAct fills both views.
  */
-public class MybuyActBinding extends ViewDataBinding {
+public class MybuyActBinding extends CompactBinding {
     @NonNull
     public final MagicIndicator magicIndicator;
     @NonNull
@@ -29,29 +28,5 @@ public class MybuyActBinding extends ViewDataBinding {
         this.viewPager = (ViewPager) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -93,11 +93,6 @@ public class MybuyItemBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ProductItemViewModel getItem() {
-        return item;
-    }
-
     @Override
     protected void bind() {
         ProductItemViewModel model = item;

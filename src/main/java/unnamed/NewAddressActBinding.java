@@ -67,11 +67,6 @@ public class NewAddressActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public AddressEditViewModel getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         AddressEditViewModel ctrl = viewCtrl;

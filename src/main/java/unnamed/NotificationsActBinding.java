@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -49,14 +48,6 @@ public class NotificationsActBinding extends CompactBinding {
 
     @Override
     protected void bind() {
-        NotificationListPage ctrl = viewCtrl;
-        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
-        updateRegistration(0, ctrl);
-        updateRegistration(1, state);
-        if (ctrl == null) return;
-        BaseListFragment.bindRefreshListener(refreshLayout, ctrl.getRefreshListener());
-        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
-                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
-        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
+        bindList(0, viewCtrl, refreshLayout, recyclerView);
     }
 }

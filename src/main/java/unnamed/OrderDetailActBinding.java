@@ -92,11 +92,6 @@ public class OrderDetailActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public MyOrderDetailPresenter getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         MyOrderDetailPresenter ctrl = viewCtrl;

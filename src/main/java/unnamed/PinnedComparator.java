@@ -4,13 +4,11 @@ import android.text.TextUtils;
 
 import cn.jpush.im.android.api.model.Conversation;
 
-import java.util.Comparator;
-
 /**
  * Pinned conversations (those carrying extra data) first, then newest first by the time of the
  * last message.
  */
-public class PinnedComparator implements Comparator<Conversation> {
+public class PinnedComparator extends ConversationComparator {
 
     @Override
     public int compare(Conversation a, Conversation b) {
@@ -19,6 +17,6 @@ public class PinnedComparator implements Comparator<Conversation> {
         if (pinnedA != pinnedB) {
             return pinnedA ? -1 : 1;
         }
-        return Long.compare(b.getLastMsgDate(), a.getLastMsgDate());
+        return super.compare(a, b);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -61,16 +60,10 @@ public class SearchActBinding extends CompactBinding {
     @Override
     protected void bind() {
         SearchHistoryPage ctrl = viewCtrl;
-        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
-        updateRegistration(0, ctrl);
-        updateRegistration(1, state);
+        bindList(0, ctrl, null, recyclerView);
         back.setOnClickListener(ctrl == null ? null : ctrl::onBackClick);
         search.setOnClickListener(ctrl == null ? null : ctrl::onSearchClick);
         clear.setOnClickListener(ctrl == null ? null : ctrl::onClearClick);
         searchInput.setOnEditorActionListener(ctrl == null ? null : ctrl.editorActionListener);
-        if (ctrl == null) return;
-        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
-                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
-        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
     }
 }

@@ -61,11 +61,6 @@ public class SettingActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ProfileEditController getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         ProfileEditController ctrl = viewCtrl;

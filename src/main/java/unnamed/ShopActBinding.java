@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ObservableInt;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -68,19 +67,12 @@ public class ShopActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ShopHomePage getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         ShopHomePage ctrl = viewCtrl;
         ShopModel header = ctrl == null ? null : ctrl.headerModel;
-        ObservableInt state = ctrl == null ? null : ctrl.getPlaceholderState();
-        updateRegistration(0, ctrl);
-        updateRegistration(1, header);
-        updateRegistration(2, state);
+        bindList(0, ctrl, refreshLayout, recyclerView);
+        updateRegistration(2, header);
         if (ctrl == null) {
             return;
         }
@@ -91,9 +83,5 @@ public class ShopActBinding extends CompactBinding {
         back.setOnClickListener(ctrl::onBackClick);
         favorite.setOnClickListener(ctrl::onFavoriteClick);
         evaluate.setOnClickListener(ctrl::onEvaluateClick);
-        BaseListFragment.bindRefreshListener(refreshLayout, ctrl.getRefreshListener());
-        BindingAdapters.bindRecyclerView(recyclerView, ctrl.getAdapter(), ctrl.getSpanCount(),
-                ctrl.getItemTouchListener(), ctrl.getItemDecoration(), ctrl.getRefreshListener());
-        PlaceholderBindingAdapters.bindPlaceholder(recyclerView, state.get(), ctrl.getPlaceholderConfig());
     }
 }

@@ -1,67 +1,16 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 /**
- * Binding of shop_good_in_item, a purchase request row of a shop. item (42) is the
- * PublishItemModel: its image, title, area, publish time and views.
+ * Binding of shop_good_in_item, a purchase request row of a shop, bound as good_in_item.
  */
-public class ShopGoodInItemBinding extends CompactBinding {
-    @NonNull
-    public final ImageView image;
-    @NonNull
-    public final TextView title;
-    @NonNull
-    public final TextView subtitle;
-    @NonNull
-    public final TextView publishText;
-    @Nullable
-    private PublishItemModel item;
+public class ShopGoodInItemBinding extends GoodInItemBinding {
 
     public ShopGoodInItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
-    }
-
-    private ShopGoodInItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
-        this.image = (ImageView) bindings[1];
-        this.title = (TextView) bindings[2];
-        this.subtitle = (TextView) bindings[3];
-        this.publishText = (TextView) bindings[4];
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
-            setItem((PublishItemModel) variable);
-            return true;
-        }
-        return false;
-    }
-
-    public void setItem(@Nullable PublishItemModel item) {
-        this.item = item;
-        invalidateAll();
-    }
-
-    @Override
-    protected void bind() {
-        PublishItemModel item = this.item;
-        updateRegistration(0, item);
-        if (item == null) {
-            return;
-        }
-        BindingAdapters.loadImage(image, item.getLocation());
-        TextViewBindingAdapter.setText(title, item.getTitle());
-        TextViewBindingAdapter.setText(subtitle, item.getSubtitle());
-        TextViewBindingAdapter.setText(publishText, item.getPublishCountText());
+        super(bindingComponent, root);
     }
 }

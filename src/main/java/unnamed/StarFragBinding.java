@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -13,7 +12,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding of star_frag, the collections tab: the tab strip (magicIndicator) over the pager of the
  * two lists (viewPager), which TabsFragment fills itself. viewCtrl (113) is the TabsViewModel.
  */
-public class StarFragBinding extends ViewDataBinding {
+public class StarFragBinding extends CompactBinding {
     @NonNull
     public final MagicIndicator magicIndicator;
     @NonNull
@@ -33,15 +32,6 @@ public class StarFragBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
             setViewCtrl((TabsViewModel) variable);
@@ -52,14 +42,5 @@ public class StarFragBinding extends ViewDataBinding {
 
     public void setViewCtrl(@Nullable TabsViewModel viewCtrl) {
         this.viewCtrl = viewCtrl;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

@@ -8,10 +8,6 @@ public class StringUtils {
         return str == null || str.length() == 0;
     }
 
-    public static boolean isNotEmpty(String str) {
-        return !isEmpty(str);
-    }
-
     /**
      * 32 random hex characters, for unique file names.
      */

@@ -84,11 +84,6 @@ public class UserFragBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public MineController getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         MineController ctrl = viewCtrl;

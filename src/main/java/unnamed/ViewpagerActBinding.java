@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -9,14 +8,13 @@ import android.view.View;
 import android.widget.TextView;
 
 /** Binding of viewpager_act. viewCtrl (113) is the MediaPagerLoader; the back text closes the viewer. */
-public class ViewpagerActBinding extends ViewDataBinding {
+public class ViewpagerActBinding extends CompactBinding {
     @NonNull
     public final ViewPager viewPager;
     @NonNull
     public final TextView back;
     @Nullable
     private MediaPagerLoader viewCtrl;
-    private long dirtyFlags = -1;
 
     public ViewpagerActBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
@@ -28,21 +26,6 @@ public class ViewpagerActBinding extends ViewDataBinding {
         this.back = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
     }
 
     @Override
@@ -59,21 +42,8 @@ public class ViewpagerActBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public MediaPagerLoader getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+    protected void bind() {
         MediaPagerLoader ctrl = viewCtrl;
         back.setOnClickListener(ctrl == null ? null : ctrl::onBackClick);
     }

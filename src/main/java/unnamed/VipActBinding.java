@@ -54,11 +54,6 @@ public class VipActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public VipRechargeController getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         VipRechargeController ctrl = viewCtrl;
@@ -68,10 +63,8 @@ public class VipActBinding extends CompactBinding {
         if (ctrl == null) {
             return;
         }
-        BindingAdapters.bindRecyclerView(typeList, ctrl.getAdapter(), ctrl.getSpanCount(), ctrl.getItemTouchListener(),
-                ctrl.getItemDecoration(), ctrl.getRefreshListener());
-        BindingAdapters.bindRecyclerView(benefitList, benefits.getAdapter(), benefits.getSpanCount(),
-                benefits.getItemTouchListener(), benefits.getItemDecoration(), benefits.getRefreshListener());
+        bindRecyclerView(typeList, ctrl);
+        bindRecyclerView(benefitList, benefits);
         back.setOnClickListener(ctrl::onBackClick);
         service.setOnClickListener(ctrl::onServiceClick);
         recharge.setOnClickListener(ctrl::onRechargeClick);

@@ -52,11 +52,6 @@ public class VipBottomItemBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public ContactModel getItem() {
-        return item;
-    }
-
     @Override
     protected void bind() {
         ContactModel model = item;

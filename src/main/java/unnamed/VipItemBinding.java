@@ -62,11 +62,6 @@ public class VipItemBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public PayOptionViewModel getItem() {
-        return item;
-    }
-
     @Override
     protected void bind() {
         PayOptionViewModel model = item;

@@ -62,11 +62,6 @@ public class WithdrawActBinding extends CompactBinding {
         invalidateAll();
     }
 
-    @Nullable
-    public WithdrawController getViewCtrl() {
-        return viewCtrl;
-    }
-
     @Override
     protected void bind() {
         WithdrawController ctrl = viewCtrl;

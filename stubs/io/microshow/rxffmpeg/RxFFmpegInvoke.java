@@ -36,10 +36,6 @@ public class RxFFmpegInvoke {
                 input = command[i + 1];
             }
         }
-        if (input == null || command.length < 2) {
-            listener.onError("no input file (-i) in the command");
-            return;
-        }
         File in = new File(input);
         File out = new File(command[command.length - 1]);
         long start = System.currentTimeMillis();
@@ -51,7 +47,7 @@ public class RxFFmpegInvoke {
             while ((n = is.read(buffer)) != -1) {
                 os.write(buffer, 0, n);
                 copied += n;
-                listener.onProgress(total > 0 ? (int) (copied * 100 / total) : 100, System.currentTimeMillis() - start);
+                listener.onProgress((int) (copied * 100 / total), System.currentTimeMillis() - start);
             }
         } catch (IOException e) {
             listener.onError(e.getMessage());

@@ -29,8 +29,7 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
     }
 
     private String tag(int position) {
-        if (position < 0 || position >= mDatas.size() || !mDatas.get(position).isShowSuspension()) return null;
-        return mDatas.get(position).getSuspensionTag();
+        return position < 0 ? null : mDatas.get(position).getBaseIndexTag();
     }
 
     private boolean startsGroup(int position) {

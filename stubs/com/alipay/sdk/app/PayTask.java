@@ -11,10 +11,7 @@ import java.util.Map;
 public class PayTask {
     private static volatile boolean paid = false;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /** For tests only: whether the next payments succeed. */
@@ -27,11 +24,9 @@ public class PayTask {
         if (paid) {
             result.put("resultStatus", "9000");
             result.put("result", orderInfo);
-            result.put("memo", "");
         } else {
             result.put("resultStatus", "6001");
             result.put("result", "用户中途取消");
-            result.put("memo", "用户中途取消");
         }
         return result;
     }

@@ -40,18 +40,8 @@ public class AdvancedWebView extends WebView {
     private WebViewClient customWebViewClient;
     private ValueCallback<Uri[]> fileCallback;
 
-    public AdvancedWebView(Context context) {
-        super(context);
-        init();
-    }
-
     public AdvancedWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public AdvancedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

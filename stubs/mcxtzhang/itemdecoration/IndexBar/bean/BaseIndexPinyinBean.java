@@ -16,13 +16,4 @@ public abstract class BaseIndexPinyinBean {
         this.baseIndexTag = baseIndexTag;
         return this;
     }
-
-    /** The title SuspensionDecoration shows over this entry's group. */
-    public String getSuspensionTag() {
-        return baseIndexTag;
-    }
-
-    public boolean isShowSuspension() {
-        return true;
-    }
 }

@@ -34,10 +34,6 @@ public class IndexBar extends View {
     private LinearLayoutManager mLayoutManager;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public IndexBar(Context context) {
-        this(context, null);
-    }
-
     public IndexBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));

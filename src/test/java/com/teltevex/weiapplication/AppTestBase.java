@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.ActivityHolder;
 import unnamed.DataStore;
 import unnamed.LoginActBinding;
+import unnamed.MainActBinding;
 import unnamed.UserSession;
 
 /**
@@ -112,6 +114,19 @@ public abstract class AppTestBase {
     return intent;
   }
 
+  /** The view of the main screen's page at tab index, chosen on its tab bar, once it shows. */
+  protected static View tab(MainAct main, int index) {
+    ((MainActBinding) binding(main)).tabBar.getChildAt(index).performClick();
+    View[] shown = new View[1];
+    idleUntil(() -> {
+      for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+        if (!page.isHidden() && page.getView() != null) shown[0] = page.getView();
+      }
+      return shown[0] != null;
+    });
+    return shown[0];
+  }
+
   /** The binding of a list's row, once the list has laid it out. */
   protected static <T extends ViewDataBinding> T row(RecyclerView list, int position) {
     idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -148,7 +163,7 @@ public abstract class AppTestBase {
     }
   }
 
-  private static void clearStatic(Class<?> type, String name) throws Exception {
+  protected static void clearStatic(Class<?> type, String name) throws Exception {
     Field field = type.getDeclaredField(name);
     field.setAccessible(true);
     field.set(null, null);

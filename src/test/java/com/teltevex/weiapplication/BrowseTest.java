@@ -9,12 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,7 +22,6 @@ import com.teltevex.weiapplication.module.good.ui.AreaAct;
 import com.teltevex.weiapplication.module.good.ui.GoodsInAct;
 import com.teltevex.weiapplication.module.good.ui.GoodsListAct;
 import com.teltevex.weiapplication.module.good.ui.SearchAct;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -184,10 +180,4 @@ public class BrowseTest extends AppTestBase {
     while (!(list instanceof RecyclerView)) list = (View) list.getParent();
     tap((RecyclerView) list, view);
   }
-
-  /** Clicks the view under root that shows text. */
-  protected static void click(View root, String text) {
-    row(root, text).performClick();
-  }
-
 }

@@ -8,13 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
 import com.teltevex.weiapplication.module.good.ui.BuyDetailAct;
@@ -24,14 +19,11 @@ import com.teltevex.weiapplication.module.user.dataModel.sub.AddConsigneeSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.OrderSub;
 import com.teltevex.weiapplication.module.user.ui.NewAddressAct;
 import com.teltevex.weiapplication.module.user.ui.VipAct;
-import java.util.ArrayList;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,7 +54,7 @@ public class BuyAndPayTest extends AppTestBase {
   }
 
   @Test
-  public void anOrderThePaymentLeavesUnpaidStaysUnpaid() throws Exception {
+  public void anOrderLeftUnpaidStaysOpenAndAPaidOneClosesTheScreen() throws Exception {
     BuyDetailActBinding buy = openBuy("13800000001", 3);
     assertEquals("张三   13800000001", buy.consigneeText.getText().toString());
     assertEquals("北京北京市朝阳区建国路88号", buy.addressText.getText().toString());
@@ -76,12 +68,8 @@ public class BuyAndPayTest extends AppTestBase {
     List<OrderMo> unpaid = orders("0");
     assertEquals(1, unpaid.size());
     assertEquals("纯棉T恤 批发", unpaid.get(0).getTitle());
-  }
 
-  @Test
-  public void aPaidOrderClosesTheScreen() throws Exception {
     PayTask.setPaid(true);
-    BuyDetailActBinding buy = openBuy("13800000001", 3);
     EventBus.getDefault().register(this);
     buy.submit.performClick();
     idleUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -213,6 +201,10 @@ public class BuyAndPayTest extends AppTestBase {
     assertEquals("立省70.00元", quarter.saveText.getText().toString());
     VipBottomItemBinding benefit = DataBindingUtil.getBinding(vip.benefitList.getChildAt(0));
     assertEquals("无限发布", benefit.title.getText().toString());
+    vip.service.performClick();
+    Intent dial = started(null);
+    assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    assertEquals("tel:kefu_admin", dial.getDataString());
 
     tap(vip.typeList, vip.typeList.getChildAt(1));
     idleUntil(() -> shadowOf(quarter.checkIcon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_vip_check);
@@ -228,18 +220,6 @@ public class BuyAndPayTest extends AppTestBase {
     assertTrue(orderInfo.contains("季度会员"));
     assertTrue(server.confirmPayment(orderInfo));
     assertEquals(1, ApiClient.create(UserApi.class).getUserInfo().execute().body().getData().getIs_vip());
-  }
-
-  @Test
-  public void customerServiceIsCalledFromTheVipScreen() {
-    logIn("13800000002", "123456");
-    ARouter.getInstance().build("/hubert/Vip").navigation();
-    VipActBinding vip = binding(next(VipAct.class).get());
-    idleUntil(() -> vip.typeList.getChildCount() == 3);
-    vip.service.performClick();
-    Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(Intent.ACTION_DIAL, dial.getAction());
-    assertEquals("tel:kefu_admin", dial.getDataString());
   }
 
   @Test

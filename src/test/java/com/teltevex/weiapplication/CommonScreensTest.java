@@ -9,7 +9,6 @@ import com.teltevex.weiapplication.module.comm.ui.LoginAct;
 import com.teltevex.weiapplication.module.comm.ui.ViewPagerAct;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import unnamed.CommonWebViewActBinding;
 import unnamed.LoginActBinding;
 import unnamed.ViewpagerActBinding;
@@ -20,10 +19,7 @@ public class CommonScreensTest extends AppTestBase {
   public void agreementLinkOpensTheWebViewOnItsUrl() {
     LoginActBinding login = binding(Robolectric.buildActivity(LoginAct.class).setup().get());
     login.userAgreement.performClick();
-    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(CommonWebViewAct.class.getName(), opened.getComponent().getClassName());
-
-    CommonWebViewActBinding web = binding(Robolectric.buildActivity(CommonWebViewAct.class, opened).setup().get());
+    CommonWebViewActBinding web = binding(next(CommonWebViewAct.class).get());
     assertEquals("https://api.shop.example/ptzc.html", shadowOf(web.webView).getLastLoadedUrl());
   }
 

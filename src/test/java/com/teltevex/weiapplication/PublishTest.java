@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltevex.weiapplication.module.good.dataModel.GoodsMo;
@@ -18,7 +17,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,8 +27,6 @@ import unnamed.ApiClient;
 import unnamed.GoodsApi;
 import unnamed.IssueActBinding;
 import unnamed.IssueFragBinding;
-import unnamed.ListFragment;
-import unnamed.MainActBinding;
 import unnamed.MybuyItemBinding;
 import unnamed.OtherOrderBinding;
 
@@ -39,14 +35,11 @@ public class PublishTest extends AppTestBase {
 
   @Test
   public void publishTabOpensTheFormForASaleItemOrAPurchaseRequest() {
-    MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
-    ((MainActBinding) binding(main)).tabBar.getChildAt(2).performClick();
-    idleUntil(() -> tab(main) != null);
-    tab(main).sell.performClick();
+    IssueFragBinding page = DataBindingUtil.getBinding(tab(Robolectric.buildActivity(MainAct.class).setup().get(), 2));
+    page.sell.performClick();
     assertEquals(0, started(IssueAct.class).getIntExtra("type", -1));
-    tab(main).buy.performClick();
-    IssueAct act = Robolectric.buildActivity(IssueAct.class, started(IssueAct.class)).setup().get();
-    IssueActBinding form = binding(act);
+    page.buy.performClick();
+    IssueActBinding form = binding(next(IssueAct.class).get());
     assertEquals(View.GONE, form.emptyLayout.getVisibility());
     assertEquals("求购地址", form.addressTitle.getText().toString());
     assertEquals("请选择", form.provinceText.getText().toString());
@@ -85,12 +78,11 @@ public class PublishTest extends AppTestBase {
   public void aPurchaseRequestIsEditedFromMyListings() throws Exception {
     logIn("13800000002", "123456");
     ARouter.getInstance().build("/hubert/OtherOrder").withString("type", "1").navigation();
-    OtherOrderBinding page = binding(Robolectric.buildActivity(OtherOrderAct.class, started(OtherOrderAct.class)).setup().get());
-    idleUntil(() -> page.recyclerView.findViewHolderForAdapterPosition(0) != null);
-    MybuyItemBinding row = DataBindingUtil.getBinding(page.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+    OtherOrderBinding page = binding(next(OtherOrderAct.class).get());
+    MybuyItemBinding row = row(page.recyclerView, 0);
     assertEquals("求购二手笔记本电脑 20台", row.name.getText().toString());
     tap(page.recyclerView, row.threeBtn);
-    IssueAct act = Robolectric.buildActivity(IssueAct.class, started(IssueAct.class)).setup().get();
+    IssueAct act = next(IssueAct.class).get();
     IssueActBinding form = binding(act);
     idleUntil(() -> "朝阳区".equals(form.areaText.getText().toString()) && form.resultList.getAdapter().getItemCount() == 2);
     assertEquals("13800000002", form.phoneInput.getText().toString());
@@ -158,12 +150,4 @@ public class PublishTest extends AppTestBase {
     click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
     idleUntil(() -> "东城区".equals(form.areaText.getText().toString()));
   }
-
-  private static IssueFragBinding tab(MainAct main) {
-    for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-      if (page instanceof ListFragment && page.getView() != null) return DataBindingUtil.getBinding(page.getView());
-    }
-    return null;
-  }
-
 }

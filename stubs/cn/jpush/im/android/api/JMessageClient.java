@@ -35,7 +35,7 @@ public class JMessageClient {
         return ImServer.myInfo();
     }
 
-    /** A new list of the logged-in user's conversations, latest first; null when logged out. */
+    /** A new list of the logged-in user's conversations; null when logged out. */
     public static List<Conversation> getConversationList() {
         return ImServer.conversations(ImServer.myInfo());
     }

@@ -21,14 +21,12 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     }
 
     @Override
-    protected int getDefItemViewType(int position) {
+    public int getItemViewType(int position) {
         return mData.get(position).getItemType();
     }
 
     @Override
     protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        int layoutResId = layouts.get(viewType, 0);
-        if (layoutResId == 0) throw new IllegalStateException("no layout for item type " + viewType);
-        return createBaseViewHolder(parent, layoutResId);
+        return createBaseViewHolder(parent, layouts.get(viewType));
     }
 }

@@ -2,22 +2,17 @@
 // list, one layout per row, whose rows are bound by convert(holder, item).
 package com.chad.library.adapter.base;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     protected int mLayoutResId;
     protected List<T> mData;
-    protected Context mContext;
     protected LayoutInflater mLayoutInflater;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
@@ -31,32 +26,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     protected abstract void convert(K helper, T item);
 
-    public List<T> getData() {
-        return mData;
-    }
-
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
-
     @Override
     public int getItemCount() {
         return mData.size();
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return getDefItemViewType(position);
-    }
-
-    protected int getDefItemViewType(int position) {
-        return super.getItemViewType(position);
-    }
-
-    @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
+        mLayoutInflater = LayoutInflater.from(parent.getContext());
         return onCreateDefViewHolder(parent, viewType);
     }
 
@@ -68,24 +45,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return createBaseViewHolder(getItemView(layoutResId, parent));
     }
 
-    /** Builds the holder class K named by the subclass's type arguments, or a plain BaseViewHolder. */
+    /** The holder of a row's view; the subclasses that hold a K of their own override this. */
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
-        for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
-            Type type = c.getGenericSuperclass();
-            if (!(type instanceof ParameterizedType)) continue;
-            for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
-                if (arg instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) arg)) {
-                    try {
-                        Constructor<?> constructor = ((Class<?>) arg).getDeclaredConstructor(View.class);
-                        constructor.setAccessible(true);
-                        return (K) constructor.newInstance(view);
-                    } catch (ReflectiveOperationException e) {
-                        throw new IllegalStateException("cannot create " + arg, e);
-                    }
-                }
-            }
-        }
         return (K) new BaseViewHolder(view);
     }
 
@@ -95,6 +57,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        convert(holder, getItem(position));
+        convert(holder, mData.get(position));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for cn.jpush.im.android.api.model.Conversation (JMessage IM, not rebuilt): a single
-// conversation of the logged-in user with another user, with its messages, unread count and extra.
+// conversation of the logged-in user with another user, with its messages and unread count.
 package cn.jpush.im.android.api.model;
 
 import cn.jpush.im.android.api.content.TextContent;
@@ -17,7 +17,6 @@ public class Conversation {
     private final UserInfo target;
     final List<Message> messages = new ArrayList<>();
     int unReadMsgCnt;
-    private String extra = "";
 
     Conversation(UserInfo owner, UserInfo target) {
         this.owner = owner;
@@ -26,7 +25,7 @@ public class Conversation {
 
     /** The logged-in user's conversation with userName, made if there is none; null when logged out. */
     public static Conversation createSingleConversation(String userName, String appKey) {
-        return ImServer.conversation(ImServer.myInfo(), userName, appKey, true);
+        return ImServer.conversation(ImServer.myInfo(), userName, appKey);
     }
 
     public Message createSendTextMessage(String text) {
@@ -91,11 +90,8 @@ public class Conversation {
         ImServer.markRead(this);
     }
 
+    /** No caller sets a conversation's extra, so it is always empty. */
     public String getExtra() {
-        return extra;
-    }
-
-    public void updateConversationExtra(String extra) {
-        this.extra = extra == null ? "" : extra;
+        return "";
     }
 }

@@ -7,8 +7,6 @@ import cn.jpush.im.android.api.enums.MessageDirect;
 import cn.jpush.im.android.api.enums.MessageStatus;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -35,9 +33,6 @@ public final class ImServer {
      * else what went wrong.
      */
     public static synchronized String login(String userName, String password) {
-        if (userName == null || userName.isEmpty() || password == null || password.isEmpty()) {
-            return "user name and password are required";
-        }
         String known = passwords.get(userName);
         if (known != null && !known.equals(password)) {
             return "invalid password";
@@ -55,52 +50,43 @@ public final class ImServer {
         return me;
     }
 
-    /** The owner's conversations, latest message first; null when owner is null. */
+    /** A copy of the owner's conversations, in the order they were started; null when owner is null. */
     public static synchronized List<Conversation> conversations(UserInfo owner) {
-        if (owner == null) return null;
-        List<Conversation> list = new ArrayList<>(listOf(owner));
-        Collections.sort(list, new Comparator<Conversation>() {
-            @Override
-            public int compare(Conversation a, Conversation b) {
-                return Long.compare(b.getLastMsgDate(), a.getLastMsgDate());
-            }
-        });
-        return list;
+        return owner == null ? null : new ArrayList<>(listOf(owner));
     }
 
-    public static synchronized Conversation conversation(UserInfo owner, String userName, String targetAppKey, boolean create) {
-        if (owner == null || userName == null) return null;
+    /** The owner's conversation with userName, made if there is none; null when owner is null. */
+    public static synchronized Conversation conversation(UserInfo owner, String userName, String targetAppKey) {
+        if (owner == null) return null;
         String key = targetAppKey == null || targetAppKey.isEmpty() ? appKey : targetAppKey;
         for (Conversation c : listOf(owner)) {
             if (c.getTargetId().equals(userName) && key.equals(c.getTargetAppKey())) {
                 return c;
             }
         }
-        if (!create) return null;
         Conversation c = new Conversation(owner, user(userName, key));
         listOf(owner).add(c);
         return c;
     }
 
     /** Sends a message the logged-in user made; the receiver gets a copy in its conversation. */
-    public static synchronized boolean send(Message message) {
+    public static synchronized void send(Message message) {
         Conversation from = message.getConversation();
         if (me == null || from.owner != me) {
             message.setStatus(MessageStatus.send_fail);
-            return false;
+            return;
         }
         long now = System.currentTimeMillis();
         message.setCreateTime(now);
         message.setStatus(MessageStatus.send_success);
         message.setUnreceiptCnt(1);
         UserInfo receiver = (UserInfo) from.getTargetInfo();
-        Conversation to = conversation(receiver, me.getUserName(), me.getAppKey(), true);
+        Conversation to = conversation(receiver, me.getUserName(), me.getAppKey());
         Message received = new Message(to, message.getContent(), MessageDirect.receive, MessageStatus.receive_success);
         received.setCreateTime(now);
         to.messages.add(received);
         to.unReadMsgCnt++;
         sentCopies.put(received, message);
-        return true;
     }
 
     static synchronized void markRead(Conversation conversation) {

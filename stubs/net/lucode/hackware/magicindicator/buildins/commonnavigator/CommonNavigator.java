@@ -37,55 +37,41 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onAttachToMagicIndicator() {
-        removeAllViews();
         mScrollView = new HorizontalScrollView(getContext());
         mScrollView.setHorizontalScrollBarEnabled(false);
         FrameLayout content = new FrameLayout(getContext());
         mTitleContainer = new LinearLayout(getContext());
         mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
         content.addView(mTitleContainer, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        int count = mAdapter == null ? 0 : mAdapter.getCount();
-        for (int i = 0; i < count; i++) {
-            IPagerTitleView title = mAdapter.getTitleView(getContext(), i);
-            if (title instanceof View) {
-                mTitleContainer.addView((View) title, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            }
+        for (int i = 0; i < mAdapter.getCount(); i++) {
+            mTitleContainer.addView((View) mAdapter.getTitleView(getContext(), i), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        mIndicator = mAdapter == null ? null : mAdapter.getIndicator(getContext());
-        if (mIndicator instanceof View) {
-            content.addView((View) mIndicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
+        mIndicator = mAdapter.getIndicator(getContext());
+        content.addView((View) mIndicator, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mScrollView.addView(content, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         addView(mScrollView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        mCurrentIndex = Math.max(0, Math.min(mCurrentIndex, count - 1));
         selectTitles();
     }
 
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (mTitleContainer == null) return;
         mPositionDataList.clear();
         for (int i = 0; i < mTitleContainer.getChildCount(); i++) {
             View title = mTitleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.mLeft = title.getLeft();
-            data.mTop = title.getTop();
             data.mRight = title.getRight();
-            data.mBottom = title.getBottom();
             mPositionDataList.add(data);
         }
-        if (mIndicator != null) {
-            mIndicator.onPositionDataProvide(mPositionDataList);
-            mIndicator.onPageScrolled(mCurrentIndex, 0, 0);
-        }
+        mIndicator.onPositionDataProvide(mPositionDataList);
+        mIndicator.onPageScrolled(mCurrentIndex, 0, 0);
         scrollToCurrent(false);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mTitleContainer == null) return;
-        if (mIndicator != null) mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         int count = mTitleContainer.getChildCount();
         if (positionOffset > 0 && position + 1 < count) {
             ((IPagerTitleView) mTitleContainer.getChildAt(position)).onLeave(position, count, positionOffset);
@@ -96,15 +82,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     @Override
     public void onPageSelected(int position) {
         mCurrentIndex = position;
-        if (mTitleContainer == null) return;
         selectTitles();
-        if (mIndicator != null) mIndicator.onPageSelected(position);
         scrollToCurrent(true);
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-        if (mIndicator != null) mIndicator.onPageScrollStateChanged(state);
     }
 
     private void selectTitles() {

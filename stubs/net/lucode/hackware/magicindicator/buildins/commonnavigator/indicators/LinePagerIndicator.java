@@ -10,7 +10,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -26,9 +25,9 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float mLineHeight;
     private float mLineWidth;
     private float mRoundRadius;
-    private Interpolator mStartInterpolator = new LinearInterpolator();
-    private Interpolator mEndInterpolator = new LinearInterpolator();
-    private List<Integer> mColors = new ArrayList<>();
+    private Interpolator mStartInterpolator;
+    private Interpolator mEndInterpolator;
+    private List<Integer> mColors;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mLineRect = new RectF();
     private List<PositionData> mPositionDataList = new ArrayList<>();
@@ -56,11 +55,11 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     public void setStartInterpolator(Interpolator startInterpolator) {
-        mStartInterpolator = startInterpolator == null ? new LinearInterpolator() : startInterpolator;
+        mStartInterpolator = startInterpolator;
     }
 
     public void setEndInterpolator(Interpolator endInterpolator) {
-        mEndInterpolator = endInterpolator == null ? new LinearInterpolator() : endInterpolator;
+        mEndInterpolator = endInterpolator;
     }
 
     public void setColors(Integer... colors) {
@@ -80,18 +79,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     @Override
-    public void onPageSelected(int position) {
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         int count = mPositionDataList.size();
         if (count == 0) return;
-        PositionData current = mPositionDataList.get(Math.min(mPosition, count - 1));
+        PositionData current = mPositionDataList.get(mPosition);
         PositionData next = mPositionDataList.get(Math.min(mPosition + 1, count - 1));
         float currentLeft = left(current), nextLeft = left(next);
         float currentRight = right(current), nextRight = right(next);
@@ -99,7 +90,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mLineRect.right = currentRight + (nextRight - currentRight) * mEndInterpolator.getInterpolation(mPositionOffset);
         mLineRect.top = getHeight() - mLineHeight;
         mLineRect.bottom = getHeight();
-        if (!mColors.isEmpty()) mPaint.setColor(mColors.get(mPosition % mColors.size()));
+        mPaint.setColor(mColors.get(mPosition % mColors.size()));
         canvas.drawRoundRect(mLineRect, mRoundRadius, mRoundRadius, mPaint);
     }
 

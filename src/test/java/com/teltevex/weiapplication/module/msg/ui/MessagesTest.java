@@ -1,15 +1,9 @@
 package com.teltevex.weiapplication.module.msg.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -26,12 +20,9 @@ import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import unnamed.ChatItemBinding;
-import unnamed.MainActBinding;
 import unnamed.MsgFragBinding;
-import unnamed.MsgFragment;
 import unnamed.NotificationDetailActBinding;
 import unnamed.NotificationItemBinding;
 import unnamed.NotificationsActBinding;
@@ -57,7 +48,7 @@ public class MessagesTest extends AppTestBase {
     assertEquals("1", chat.badge.getText().toString());
 
     tap(list, chat.getRoot());
-    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    Intent opened = started(ChatActivity.class);
     assertEquals("shop_u2", opened.getStringExtra("targetId"));
     main.pause();
     ChatActivity screen = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
@@ -98,15 +89,13 @@ public class MessagesTest extends AppTestBase {
   public void noticeRowOpensTheNoticesWhoseRowOpensItsDetail() {
     RecyclerView tab = messagesTab(Robolectric.buildActivity(MainAct.class).setup().get());
     tap(tab, ((MsgFragBinding) row(tab, 1)).getRoot());
-    Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    NotificationsActBinding page = binding(Robolectric.buildActivity(NotificationsAct.class, opened).setup().get());
+    NotificationsActBinding page = binding(next(NotificationsAct.class).get());
     NotificationItemBinding last = row(page.recyclerView, 2);
     assertEquals("平台上线公告", last.title.getText().toString());
     assertEquals("2024-04-01 08:00:00  系统通知", last.summary.getText().toString());
 
     tap(page.recyclerView, last.getRoot());
-    opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    NotificationDetailActBinding detail = binding(Robolectric.buildActivity(NotificationDetailAct.class, opened).setup().get());
+    NotificationDetailActBinding detail = binding(next(NotificationDetailAct.class).get());
     assertEquals("平台上线公告", detail.title.getText().toString());
     assertEquals("2024-04-01 08:00:00", detail.time.getText().toString());
     assertEquals("欢迎使用本平台，发布与求购信息均可免费浏览。", detail.content.getText().toString());
@@ -119,12 +108,6 @@ public class MessagesTest extends AppTestBase {
   }
 
   private static RecyclerView messagesTab(MainAct main) {
-    ((MainActBinding) binding(main)).tabBar.getChildAt(3).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-      if (f instanceof MsgFragment) return (RecyclerView) f.getView();
-    }
-    throw new AssertionError();
+    return (RecyclerView) tab(main, 3);
   }
-
 }

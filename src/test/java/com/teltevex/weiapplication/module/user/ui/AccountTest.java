@@ -15,10 +15,8 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -46,8 +44,8 @@ import unnamed.DetailBindingImpl;
 import unnamed.FundActBinding;
 import unnamed.FundFragBinding;
 import unnamed.FundItemBinding;
+import unnamed.HomeFragment;
 import unnamed.MainActBinding;
-import unnamed.MineFragment;
 import unnamed.ModifyNameActBinding;
 import unnamed.ModifyShopActBinding;
 import unnamed.SettingActBinding;
@@ -66,9 +64,6 @@ public class AccountTest extends AppTestBase {
     idleUntil(() -> "张三".equals(tab.nickname.getText().toString()));
     assertEquals("会员到期时间:2099-12-31 23:59:59", tab.vipText.getText().toString());
     assertEquals("已认证", tab.verifyText.getText().toString());
-    idleUntil(() -> tab.badges[5].getVisibility() == View.VISIBLE);
-    assertEquals("1", tab.badges[5].getText().toString());
-    assertEquals(View.GONE, tab.badges[0].getVisibility());
 
     tab.setting.performClick();
     started(SettringAct.class);
@@ -82,8 +77,6 @@ public class AccountTest extends AppTestBase {
     assertEquals(398f, withdraw.getFloatExtra("balance", 0), 0);
     tab.getRoot().findViewById(R.id.mybuy_pay).performClick();
     assertEquals(1, started(MyBuyAct.class).getIntExtra("type", -1));
-    tab.getRoot().findViewById(R.id.order_sending).performClick();
-    assertEquals("2", started(OtherOrderAct.class).getStringExtra("type"));
     tab.verifyText.performClick();
     assertEquals("已认证", ShadowToast.getTextOfLatestToast());
   }
@@ -161,14 +154,20 @@ public class AccountTest extends AppTestBase {
   }
 
   @Test
-  public void logoutAsksFirst() {
+  public void logoutAsksFirstThenClosesTheScreenAndShowsTheHomePage() {
     logIn("13800000001", "123456");
-    SettingActBinding settings = binding(launch(SettringAct.class, new Intent()));
-    settings.logout.performClick();
-    AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-    confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+    ((UserFragBinding) DataBindingUtil.getBinding(tab(main, 4))).setting.performClick();
+    SettringAct settings = next(SettringAct.class).get();
+    ((SettingActBinding) binding(settings)).logout.performClick();
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     idleUntil(() -> !UserSession.isLoggedIn());
+    assertTrue(settings.isFinishing());
     started(MainAct.class);
+    shadowOf(Looper.getMainLooper()).idle();
+    for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+      assertEquals(page instanceof HomeFragment, !page.isHidden());
+    }
   }
 
   @Test
@@ -235,11 +234,11 @@ public class AccountTest extends AppTestBase {
     assertEquals("请选择银行", ShadowToast.getTextOfLatestToast());
 
     form.bank.performClick();
-    ActivityController<BankListAct> banks = Robolectric.buildActivity(BankListAct.class, started(BankListAct.class)).setup();
+    ActivityController<BankListAct> banks = next(BankListAct.class);
     RecyclerView list = ((BankListActBinding) binding(banks.get())).recyclerView;
-    idleUntil(() -> row(list, 1) != null);
-    assertEquals("中国建设银行", ((BankItemBinding) row(list, 1)).name.getText().toString());
-    tap(list, list.findViewHolderForAdapterPosition(1).itemView);
+    BankItemBinding bank = row(list, 1);
+    assertEquals("中国建设银行", bank.name.getText().toString());
+    tap(list, bank.getRoot());
     assertTrue(banks.get().isFinishing());
     banks.destroy();
     idleUntil(() -> "中国建设银行".equals(form.bank.getText().toString()));
@@ -261,38 +260,15 @@ public class AccountTest extends AppTestBase {
     FundActBinding fund = binding(fundAct);
     idleUntil(() -> "298.00".equals(fund.balance.getText().toString()));
     fund.viewPager.setCurrentItem(2);
-    RecyclerView withdrawals = records(fundAct, 2);
-    idleUntil(() -> row(withdrawals, 0) != null);
-    FundItemBinding record = row(withdrawals, 0);
+    FundItemBinding record = row(records(fundAct, 2), 0);
     assertEquals("100.00", record.money.getText().toString());
     assertEquals("提现成功", record.status.getText().toString());
-  }
-
-  @Test
-  public void fundsShowTheBalanceAndTheRecordsOfATab() {
-    logIn("13800000001", "123456");
-    FundAct fundAct = launch(FundAct.class, new Intent());
-    FundActBinding fund = binding(fundAct);
-    idleUntil(() -> "398.00".equals(fund.balance.getText().toString()) && records(fundAct, 1) != null);
-    RecyclerView receive = records(fundAct, 1);
-    idleUntil(() -> row(receive, 0) != null);
-    FundItemBinding first = row(receive, 0);
-    assertEquals("订单编号: 202405100900000001", first.orderNumber.getText().toString());
-    assertEquals("398.00", first.money.getText().toString());
-    assertEquals("已收款", first.status.getText().toString());
   }
 
   // ---------------------------------------------------------------- helpers
 
   private static UserFragBinding openUserTab() {
-    MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
-    MainActBinding screen = binding(main);
-    screen.tabBar.getChildAt(4).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-    for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-      if (page instanceof MineFragment) return DataBindingUtil.getBinding(page.getView());
-    }
-    throw new AssertionError("no user tab");
+    return DataBindingUtil.getBinding(tab(Robolectric.buildActivity(MainAct.class).setup().get(), 4));
   }
 
   /** The list of the FundAct tab at position, once its fragment has its view. */

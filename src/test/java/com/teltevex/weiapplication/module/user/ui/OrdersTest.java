@@ -12,12 +12,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.databinding.ViewDataBinding;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -57,8 +53,6 @@ import unnamed.LogisticActBinding;
 import unnamed.LogisticChangeActBinding;
 import unnamed.LogisticChangeItemBinding;
 import unnamed.LogisticItemBinding;
-import unnamed.MainActBinding;
-import unnamed.MineFragment;
 import unnamed.MyTypeFragBinding;
 import unnamed.MybuyItemBinding;
 import unnamed.OrderDetailActBinding;
@@ -176,16 +170,14 @@ public class OrdersTest extends AppTestBase {
   // ---------------------------------------------------------------- sales and listings
 
   @Test
-  public void sellerShipsAnOrderFromTheUserTabAndItsBadgesFollow() {
+  public void sellerShipsAnOrderByThePickedCarrierFromTheUserTabAndItsBadgesFollow() {
     logIn(SELLER, "123456");
     ActivityController<MainAct> main = Robolectric.buildActivity(MainAct.class).setup();
-    MainActBinding tabs = binding(main.get());
-    tabs.tabBar.getChildAt(4).performClick();
-    UserFragBinding mine = userTab(main.get());
+    UserFragBinding mine = DataBindingUtil.getBinding(tab(main.get(), 4));
     idleUntil(() -> "1".equals(mine.badges[5].getText().toString()));
     assertEquals(View.GONE, mine.badges[6].getVisibility());
     mine.sellTabs[2].performClick();
-    ActivityController<OtherOrderAct> sales = Robolectric.buildActivity(OtherOrderAct.class, started(OtherOrderAct.class)).setup();
+    ActivityController<OtherOrderAct> sales = next(OtherOrderAct.class);
     OtherOrderBinding page = binding(sales.get());
     assertEquals("待发货", title(page));
     MybuyItemBinding row = row(page.recyclerView, 0);
@@ -199,42 +191,28 @@ public class OrdersTest extends AppTestBase {
     idleUntil(() -> "顺丰速运".equals(fields.shipper.getText().toString()));
     fields.submit.performClick();
     assertEquals("请输入单号", ShadowToast.getTextOfLatestToast());
-    fields.number.setText("SF2002");
+    fields.shipper.performClick();
+    Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+    ActivityController<LogisticChangeAct> carriers = Robolectric.buildActivity(LogisticChangeAct.class, pick).setup();
+    RecyclerView list = ((LogisticChangeActBinding) binding(carriers.get())).recyclerView;
+    tap(list, OrdersTest.<LogisticChangeItemBinding>row(list, 2).name);
+    assertTrue(carriers.get().isFinishing());
+    assertEquals(1, shadowOf(carriers.get()).getResultCode());
+    shadowOf(form).receiveResult(pick, 1, shadowOf(carriers.get()).getResultIntent());
+    carriers.destroy();
+    idleUntil(() -> "中通快递".equals(fields.shipper.getText().toString()));
+    fields.number.setText("ZT2002");
     fields.submit.performClick();
     idleUntil(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()) && form.isFinishing());
 
     sales.pause().resume();
     idleUntil(() -> page.recyclerView.getAdapter().getItemCount() == 0);
     assertEquals(6, status(2));
+    MybuyOrderSub sub = new MybuyOrderSub();
+    sub.setOrder_id("2");
+    assertEquals("中通快递", call(ApiClient.create(UserApi.class).getOrderTraces(sub)).getData().getShipper_info().getName());
     main.pause().resume();
     idleUntil(() -> mine.badges[5].getVisibility() == View.GONE && "1".equals(mine.badges[6].getText().toString()));
-  }
-
-  @Test
-  public void sellerCompletesAReturnedParcel() {
-    ship("SF1001");
-    logIn(BUYER, "123456");
-    applyRefund("不想要了", null);
-    UserSession.logout(0);
-    logIn(SELLER, "123456");
-    call(ApiClient.create(UserApi.class).acceptRefund(decision(1)));
-    UserSession.logout(0);
-    logIn(BUYER, "123456");
-    call(ApiClient.create(UserApi.class).salesReturn(deliver("YT3003", "YTO")));
-    UserSession.logout(0);
-    logIn(SELLER, "123456");
-
-    OtherOrderBinding page = binding(open(route("/hubert/OtherOrder").withString("type", "4"), OtherOrderAct.class).get());
-    MybuyItemBinding row = row(page.recyclerView, 0);
-    assertEquals("查看物流", row.twoBtn.getText().toString());
-    tap(page.recyclerView, row.twoBtn);
-    assertEquals("2", started(LogisticAct.class).getStringExtra("id"));
-
-    tap(page.recyclerView, row.threeBtn);
-    confirmDialog();
-    idleUntil(() -> "已完成退货，款项已退回买家".equals(ShadowToast.getTextOfLatestToast())
-        && page.recyclerView.getAdapter().getItemCount() == 0);
-    assertEquals(16, status(2));
   }
 
   @Test
@@ -289,7 +267,7 @@ public class OrdersTest extends AppTestBase {
   }
 
   @Test
-  public void buyerConfirmsReceiptFromTheOrderDetail() {
+  public void buyerConfirmsReceiptFromTheOrderDetailAndRatesTheOrder() {
     ship("SF1001");
     logIn(BUYER, "123456");
     ActivityController<OrderDetailAct> detail = open(route("/hubert/OrderDetail").withInt("id", 2), OrderDetailAct.class);
@@ -302,6 +280,20 @@ public class OrdersTest extends AppTestBase {
     detail.pause().resume();
     idleUntil(() -> "订单状态： 待评价".equals(view.status.getText().toString()));
     assertEquals("我要评价", view.threeBtn.getText().toString());
+
+    view.threeBtn.performClick();
+    EvaAct act = next(EvaAct.class).get();
+    EvaActBinding form = binding(act);
+    form.submit.performClick();
+    assertEquals("请输入评价", ShadowToast.getTextOfLatestToast());
+    form.input.setText("很好用");
+    form.submit.performClick();
+    idleUntil(() -> "请选择好评或差评".equals(ShadowToast.getTextOfLatestToast()));
+
+    form.good.performClick();
+    form.submit.performClick();
+    idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()) && act.isFinishing());
+    assertEquals(15, status(2));
   }
 
   // ---------------------------------------------------------------- logistics
@@ -312,7 +304,7 @@ public class OrdersTest extends AppTestBase {
     logIn(BUYER, "123456");
     RecyclerView list = purchases(open(route("/hubert/MyBuy").withInt("type", 3), MyBuyAct.class).get(), 3);
     tap(list, OrdersTest.<MybuyItemBinding>row(list, 0).twoBtn);
-    LogisticActBinding trace = binding(Robolectric.buildActivity(LogisticAct.class, started(LogisticAct.class)).setup().get());
+    LogisticActBinding trace = binding(next(LogisticAct.class).get());
     idleUntil(() -> "SF1001".equals(trace.number.getText().toString()));
     assertEquals("顺丰速运", trace.shipper.getText().toString());
     LogisticItemBinding first = row(trace.recyclerView, 0);
@@ -325,33 +317,7 @@ public class OrdersTest extends AppTestBase {
   }
 
   @Test
-  public void carrierPickedFromTheListIsTheOneShipped() {
-    logIn(SELLER, "123456");
-    Intent intent = new Intent().putExtra("id", 2).putExtra("type", 0);
-    ActivityController<AddLogisticsAct> form = Robolectric.buildActivity(AddLogisticsAct.class, intent).setup();
-    AddLogisticsActBinding fields = binding(form.get());
-    idleUntil(() -> "顺丰速运".equals(fields.shipper.getText().toString()));
-
-    fields.shipper.performClick();
-    Intent pick = shadowOf(form.get()).getNextStartedActivityForResult().intent;
-    LogisticChangeAct carriers = Robolectric.buildActivity(LogisticChangeAct.class, pick).setup().get();
-    LogisticChangeActBinding list = binding(carriers);
-    tap(list.recyclerView, OrdersTest.<LogisticChangeItemBinding>row(list.recyclerView, 2).name);
-    assertTrue(carriers.isFinishing());
-    assertEquals(1, shadowOf(carriers).getResultCode());
-    shadowOf(form.get()).receiveResult(pick, 1, shadowOf(carriers).getResultIntent());
-    idleUntil(() -> "中通快递".equals(fields.shipper.getText().toString()));
-
-    fields.number.setText("ZT4004");
-    fields.submit.performClick();
-    idleUntil(() -> "发货成功".equals(ShadowToast.getTextOfLatestToast()));
-    MybuyOrderSub sub = new MybuyOrderSub();
-    sub.setOrder_id("2");
-    assertEquals("中通快递", call(ApiClient.create(UserApi.class).getOrderTraces(sub)).getData().getShipper_info().getName());
-  }
-
-  @Test
-  public void buyerSendsTheReturnParcel() {
+  public void buyerSendsTheReturnParcelAndSellerCompletesTheReturn() {
     ship("SF1001");
     logIn(BUYER, "123456");
     applyRefund("尺寸不对", null);
@@ -374,6 +340,20 @@ public class OrdersTest extends AppTestBase {
     fields.submit.performClick();
     idleUntil(() -> "退货信息已提交".equals(ShadowToast.getTextOfLatestToast()) && form.isFinishing());
     assertEquals(14, status(2));
+    UserSession.logout(0);
+    logIn(SELLER, "123456");
+
+    OtherOrderBinding page = binding(open(route("/hubert/OtherOrder").withString("type", "4"), OtherOrderAct.class).get());
+    MybuyItemBinding returned = row(page.recyclerView, 0);
+    assertEquals("查看物流", returned.twoBtn.getText().toString());
+    tap(page.recyclerView, returned.twoBtn);
+    assertEquals("2", started(LogisticAct.class).getStringExtra("id"));
+
+    tap(page.recyclerView, returned.threeBtn);
+    confirmDialog();
+    idleUntil(() -> "已完成退货，款项已退回买家".equals(ShadowToast.getTextOfLatestToast())
+        && page.recyclerView.getAdapter().getItemCount() == 0);
+    assertEquals(16, status(2));
   }
 
   // ---------------------------------------------------------------- refunds
@@ -442,7 +422,7 @@ public class OrdersTest extends AppTestBase {
     MybuyItemBinding row = row(refunds.recyclerView, 0);
     assertEquals("退款详情", row.threeBtn.getText().toString());
     tap(refunds.recyclerView, row.threeBtn);
-    BackDetailAct act = Robolectric.buildActivity(BackDetailAct.class, started(BackDetailAct.class)).setup().get();
+    BackDetailAct act = next(BackDetailAct.class).get();
     BackDetailActBinding detail = binding(act);
     idleUntil(() -> "不想要了".equals(detail.reason.getText().toString()));
     assertEquals(View.VISIBLE, detail.noImages.getVisibility());
@@ -453,29 +433,6 @@ public class OrdersTest extends AppTestBase {
     dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     idleUntil(() -> "已拒绝退款".equals(ShadowToast.getTextOfLatestToast()) && act.isFinishing());
     assertEquals(3, status(2));
-  }
-
-  // ---------------------------------------------------------------- evaluation
-
-  @Test
-  public void buyerRatesAReceivedOrder() {
-    ship("SF1001");
-    logIn(BUYER, "123456");
-    MybuyOrderSub sub = new MybuyOrderSub();
-    sub.setOrder_id("2");
-    call(ApiClient.create(UserApi.class).confirmReceipt(sub));
-    EvaAct act = Robolectric.buildActivity(EvaAct.class, new Intent().putExtra("id", 2)).setup().get();
-    EvaActBinding form = binding(act);
-    form.submit.performClick();
-    assertEquals("请输入评价", ShadowToast.getTextOfLatestToast());
-    form.input.setText("很好用");
-    form.submit.performClick();
-    idleUntil(() -> "请选择好评或差评".equals(ShadowToast.getTextOfLatestToast()));
-
-    form.good.performClick();
-    form.submit.performClick();
-    idleUntil(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()) && act.isFinishing());
-    assertEquals(15, status(2));
   }
 
   // ---------------------------------------------------------------- helpers
@@ -545,21 +502,7 @@ public class OrdersTest extends AppTestBase {
   /** Navigates as the app does and starts the activity the router asked for. */
   private static <T extends Activity> ActivityController<T> open(Postcard postcard, Class<T> type) {
     postcard.navigation();
-    return Robolectric.buildActivity(type, started(type)).setup();
-  }
-
-  /** The user tab of the main screen. */
-  private static UserFragBinding userTab(MainAct main) {
-    Fragment[] mine = new Fragment[1];
-    idleUntil(() -> {
-      for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-        if (page instanceof MineFragment && page.getView() != null) {
-          mine[0] = page;
-        }
-      }
-      return mine[0] != null;
-    });
-    return DataBindingUtil.getBinding(mine[0].getView());
+    return next(type);
   }
 
   /** The list of one of MyBuyAct's tabs. */
