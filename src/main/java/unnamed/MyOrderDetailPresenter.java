@@ -231,8 +231,8 @@ public class MyOrderDetailPresenter {
     // ---- UI event handlers ----
 
     public void onContactClick(View view) {
-        // The buyer dials the value loaded into the tracking note (sell_im_username). The seller
-        // dials the value loaded into the logistics number (buy_im_username).
+        // The buyer chats with the IM user loaded into the tracking note (sell_im_username). The seller
+        // chats with the IM user loaded into the logistics number (buy_im_username).
         if (role == 0) {
             PhoneDialer.dial(ActivityHolder.getTopActivity(), detailView.getTrackingNote());
         } else {

@@ -122,8 +122,8 @@ public class OrderListFragment2 extends BaseListFragment {
                         }
                         break;
                     case R.id.item_phone_im:
-                        // The buyer tab dials the seller IM username stored in extra. Other tabs
-                        // dial the buyer IM username stored in remark.
+                        // The buyer tab chats with the seller IM username stored in extra. Other tabs
+                        // chat with the buyer IM username stored in remark.
                         if (tabType.equals("0")) {
                             openUrl(item.getExtra());
                         } else {
@@ -481,7 +481,7 @@ public class OrderListFragment2 extends BaseListFragment {
     }
 
     private void openUrl(String inputUrl) {
-        // The value is passed to PhoneDialer.dial and is not opened as a link.
+        // The value is the IM user that PhoneDialer.dial opens the chat with, not a link.
         PhoneDialer.dial(ActivityHolder.getTopActivity(), inputUrl);
     }
 

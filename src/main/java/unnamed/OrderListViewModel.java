@@ -112,7 +112,7 @@ public class OrderListViewModel extends BaseListFragment {
                         }
                         break;
                     case R.id.item_phone_im:
-                        // The phone button dials whatever is stored in extra.
+                        // The phone button opens the chat with whatever is stored in extra.
                         openUrl(item.getExtra());
                         break;
                     case R.id.item_shop_tv:
@@ -202,7 +202,7 @@ public class OrderListViewModel extends BaseListFragment {
             item.setLabel(orderMo.getExpire_time());
             item.setCount(orderMo.getId());
 
-            // extra holds the seller IM username, which the phone button passes to the dialer;
+            // extra holds the seller IM username, which the phone button opens the chat with;
             // sold holds the seller member id for the shop route.
             item.setStock(orderMo.getGood_id());
             item.setRemark(orderMo.getBuyer_im_username());

@@ -18,11 +18,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.ShopServer;
+import cn.jpush.im.android.api.model.ImServer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltevex.weiapplication.module.comm.ui.LoginAct;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -66,6 +68,11 @@ public abstract class AppTestBase {
     Field activities = ActivityHolder.class.getDeclaredField("activities");
     activities.setAccessible(true);
     ((List<?>) activities.get(null)).clear();
+    clearStatic(ImServer.class, "me");
+    for (Field field : ImServer.class.getDeclaredFields()) {
+      field.setAccessible(true);
+      if (field.get(null) instanceof Map) ((Map<?, ?>) field.get(null)).clear();
+    }
   }
 
   /**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ListView;
@@ -18,6 +17,7 @@ import com.teltevex.weiapplication.module.user.dataModel.OrderMo;
 import com.teltevex.weiapplication.module.user.dataModel.sub.AddConsigneeSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.OrderSub;
 import com.teltevex.weiapplication.module.user.ui.NewAddressAct;
+import com.teltevex.weiapplication.module.msg.ui.ChatActivity;
 import com.teltevex.weiapplication.module.user.ui.VipAct;
 import java.util.List;
 import org.greenrobot.eventbus.EventBus;
@@ -202,9 +202,7 @@ public class BuyAndPayTest extends AppTestBase {
     VipBottomItemBinding benefit = DataBindingUtil.getBinding(vip.benefitList.getChildAt(0));
     assertEquals("无限发布", benefit.title.getText().toString());
     vip.service.performClick();
-    Intent dial = started(null);
-    assertEquals(Intent.ACTION_DIAL, dial.getAction());
-    assertEquals("tel:kefu_admin", dial.getDataString());
+    assertEquals("kefu_admin", started(ChatActivity.class).getStringExtra("targetId"));
 
     tap(vip.typeList, vip.typeList.getChildAt(1));
     idleUntil(() -> shadowOf(quarter.checkIcon.getDrawable()).getCreatedFromResId() == R.mipmap.icon_vip_check);

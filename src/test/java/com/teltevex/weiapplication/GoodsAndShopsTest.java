@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.widget.ImageView;
+import android.widget.ListView;
+import cn.jpush.im.android.api.model.Conversation;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltevex.weiapplication.module.comm.ui.LoginAct;
 import com.teltevex.weiapplication.module.comm.ui.ViewPagerAct;
@@ -16,7 +18,9 @@ import com.teltevex.weiapplication.module.good.ui.GoodInDetailAct;
 import com.teltevex.weiapplication.module.good.ui.GoodInfoAct;
 import com.teltevex.weiapplication.module.good.ui.ShopAct;
 import com.teltevex.weiapplication.module.good.ui.ShopEvaAct;
+import com.teltevex.weiapplication.module.msg.ui.ChatActivity;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
@@ -94,10 +98,11 @@ public class GoodsAndShopsTest extends AppTestBase {
     assertEquals("tel:13800000001", started(null).getDataString());
 
     goods.message.performClick();
-    Intent chat = started(null);
-    assertEquals("smsto:shop_u1", chat.getDataString());
-    assertEquals("1,iPhone 12 128G 九成新," + server.baseUrl() + "files/g1.png,type==cuostomnihao",
-        chat.getStringExtra("sms_body"));
+    Intent chat = started(ChatActivity.class);
+    assertEquals("shop_u1", chat.getStringExtra("targetId"));
+    ListView messages = views(Robolectric.buildActivity(ChatActivity.class, chat).setup().get().getWindow().getDecorView(), ListView.class).get(0);
+    assertEquals("我: 1,iPhone 12 128G 九成新," + server.baseUrl() + "files/g1.png,type==cuostomnihao",
+        messages.getAdapter().getItem(0));
 
     goods.shopName.performClick();
     assertEquals(1, started(ShopAct.class).getIntExtra("id", 0));
@@ -130,6 +135,10 @@ public class GoodsAndShopsTest extends AppTestBase {
     assertEquals(2, started(ViewPagerAct.class).getIntExtra("type", 0));
     request.consult.performClick();
     started(LoginAct.class);
+    logIn("13800000001", "123456");
+    request.consult.performClick();
+    assertEquals("shop_u2", started(ChatActivity.class).getStringExtra("targetId"));
+    assertEquals(1, Conversation.createSingleConversation("shop_u2", null).getAllMessage().size());
   }
 
   @Test

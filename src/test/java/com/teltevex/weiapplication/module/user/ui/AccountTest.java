@@ -25,6 +25,7 @@ import com.teltevex.weiapplication.AppTestBase;
 import com.teltevex.weiapplication.MainAct;
 import com.teltevex.weiapplication.R;
 import com.teltevex.weiapplication.module.comm.ui.LoginAct;
+import com.teltevex.weiapplication.module.msg.ui.ChatActivity;
 import com.teltevex.weiapplication.module.user.dataModel.UserDetailMo;
 import java.io.File;
 import java.io.IOException;
@@ -79,6 +80,8 @@ public class AccountTest extends AppTestBase {
     assertEquals(1, started(MyBuyAct.class).getIntExtra("type", -1));
     tab.verifyText.performClick();
     assertEquals("已认证", ShadowToast.getTextOfLatestToast());
+    tab.call.performClick();
+    assertEquals("kefu_admin", started(ChatActivity.class).getStringExtra("targetId"));
   }
 
   @Test

@@ -30,6 +30,7 @@ import com.teltevex.weiapplication.module.user.dataModel.sub.AcceptRefundSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.ApplyRefundSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.DeliverSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.MybuyOrderSub;
+import com.teltevex.weiapplication.module.msg.ui.ChatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,9 +163,7 @@ public class OrdersTest extends AppTestBase {
     assertEquals(1, shop.getIntExtra("id", 0));
     assertEquals("张三", shop.getStringExtra("name"));
     tap(list, row.contact);
-    Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    assertEquals(Intent.ACTION_DIAL, dial.getAction());
-    assertEquals("tel:shop_u1", dial.getDataString());
+    assertEquals("shop_u1", started(ChatActivity.class).getStringExtra("targetId"));
   }
 
   // ---------------------------------------------------------------- sales and listings
@@ -182,6 +181,8 @@ public class OrdersTest extends AppTestBase {
     assertEquals("待发货", title(page));
     MybuyItemBinding row = row(page.recyclerView, 0);
     assertEquals("发货", row.threeBtn.getText().toString());
+    tap(page.recyclerView, row.contact);
+    assertEquals("shop_u2", started(ChatActivity.class).getStringExtra("targetId"));
 
     tap(page.recyclerView, row.threeBtn);
     Intent intent = started(AddLogisticsAct.class);
@@ -253,6 +254,8 @@ public class OrdersTest extends AppTestBase {
     assertEquals("x1", buyer.num.getText().toString());
     assertEquals("￥2999.00", buyer.total.getText().toString());
     assertEquals("联系卖家", buyer.contact.getText().toString());
+    buyer.contact.performClick();
+    assertEquals("shop_u1", started(ChatActivity.class).getStringExtra("targetId"));
     assertEquals("申请退款", buyer.threeBtn.getText().toString());
     buyer.threeBtn.performClick();
     assertEquals("2999.00", started(ApplyBackAct.class).getStringExtra("money"));
@@ -262,6 +265,8 @@ public class OrdersTest extends AppTestBase {
     OrderDetailActBinding seller = binding(open(route("/hubert/OrderDetail").withInt("id", 2).withInt("type", 1), OrderDetailAct.class).get());
     idleUntil(() -> "发货".equals(seller.threeBtn.getText().toString()));
     assertEquals("联系买家", seller.contact.getText().toString());
+    seller.contact.performClick();
+    assertEquals("shop_u2", started(ChatActivity.class).getStringExtra("targetId"));
     seller.threeBtn.performClick();
     assertEquals(0, started(AddLogisticsAct.class).getIntExtra("type", -1));
   }
