@@ -126,8 +126,9 @@ public class BannerItemViewModel extends BaseListFragment {
 
             @Override
             public void onRefresh() {
-                // Refresh reloads both banners and goods.
+                // Refresh reloads the banners, the categories and the goods.
                 loadBanners();
+                itemViewModel.getPager().refresh();
                 loadGoods();
             }
 

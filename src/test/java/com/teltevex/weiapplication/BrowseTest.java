@@ -14,7 +14,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import backend.ShopServer;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.teltevex.weiapplication.module.good.dataModel.sub.GoodInfoSub;
 import com.teltevex.weiapplication.module.good.dataModel.sub.GoodsSub;
 import com.teltevex.weiapplication.module.good.dataModel.sub.StarSub;
@@ -22,6 +26,7 @@ import com.teltevex.weiapplication.module.good.ui.AreaAct;
 import com.teltevex.weiapplication.module.good.ui.GoodsInAct;
 import com.teltevex.weiapplication.module.good.ui.GoodsListAct;
 import com.teltevex.weiapplication.module.good.ui.SearchAct;
+import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -86,8 +91,34 @@ public class BrowseTest extends AppTestBase {
   }
 
   @Test
-  public void purchaseRequestsListTheRequestsAndOpenOne() {
-    ARouter.getInstance().build("/hubert/GoodsIn").navigation();
+  public void theHomeCategoryGridShowsTheServersCategoriesAndOpensACategorysGoods() throws Exception {
+    MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+    idleUntil(() -> shows(main, "手机数码") && shows(main, "食品生鲜"));
+    Field seed = ShopServer.class.getDeclaredField("seed");
+    seed.setAccessible(true);
+    Field categories = seed.get(server).getClass().getDeclaredField("categories");
+    categories.setAccessible(true);
+    ((JsonArray) categories.get(seed.get(server))).add(new Gson().fromJson("{\"id\": 6, \"name\": \"图书音像\"}", JsonObject.class));
+    BannerRecyclerBinding home = DataBindingUtil.findBinding(row(main, "搜索商品"));
+    home.getViewModel().getRefreshListener().refresh();
+    idleUntil(() -> shows(main, "图书音像"));
+
+    tap(row(main, "手机数码"));
+    Intent opened = started(GoodsListAct.class);
+    assertEquals("手机数码", opened.getStringExtra("name"));
+    Activity list = Robolectric.buildActivity(GoodsListAct.class, opened).setup().get();
+    idleUntil(() -> shows(list, "iPhone 12 128G 九成新") && shows(list, "上海市"));
+    assertFalse(shows(list, "东北大米 25kg"));
+    assertFalse(shows(list, "求购有机蔬菜 长期合作"));
+    tap(row(list, "上海市"));
+    idleUntil(() -> !shows(list, "iPhone 12 128G 九成新"));
+  }
+
+  @Test
+  public void purchaseRequestsFromTheHomeCategoryGridListTheRequestsAndOpenOne() {
+    MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
+    idleUntil(() -> shows(main, "求购"));
+    tap(row(main, "求购"));
     Activity requests = next(GoodsInAct.class).get();
     idleUntil(() -> shows(requests, "求购有机蔬菜 长期合作"));
     assertTrue(shows(requests, "求购二手笔记本电脑 20台"));
