@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -119,9 +118,8 @@ public class BannerItemViewModel extends BaseListFragment {
         ListRefreshListener handler = new ListRefreshListener() {
             @Override
             public void onLoadMore(BaseQuickAdapter adapter) {
-              // Load-more only logs the current page number here.
-              String currpager = getPager().getPage()+"";
-                Log.d("loadMoreInit",currpager);
+                setPage(getPage() + 1);
+                loadGoods();
             }
 
             @Override
@@ -227,7 +225,7 @@ public class BannerItemViewModel extends BaseListFragment {
     }
 
 
-    // highlights once the page is scrolled past the given dimension
+    // highlights once the page is scrolled past the given dimension, and loads more at its end
     public View.OnScrollChangeListener scrollListener = new View.OnScrollChangeListener() {
         @Override
         public void onScrollChange(View view, int x, int y, int oldx, int oldy) {
@@ -239,6 +237,10 @@ public class BannerItemViewModel extends BaseListFragment {
             }else {
                 highlightModel.setHighlighted(false);
 
+            }
+            // The goods list lies at the end of this scroll view, so its end is the list's end.
+            if (y > oldy && !view.canScrollVertically(1)) {
+                getPager().onLoadMore(null);
             }
         }
     };

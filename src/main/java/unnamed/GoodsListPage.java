@@ -91,7 +91,8 @@ public class GoodsListPage extends BaseListFragment {
 
             @Override
             public void onLoadMore(BaseQuickAdapter adapter) {
-
+                setPage(getPage() + 1);
+                loadGoods();
             }
         });
     }

@@ -80,6 +80,8 @@ public class GoodsSearchFragment extends BaseListFragment {
 
             @Override
             public void onLoadMore(BaseQuickAdapter adapter) {
+                setPage(getPage() + 1);
+                loadGoods();
             }
 
             @Override

@@ -71,7 +71,8 @@ public class NotificationListPage extends BaseListFragment {
 
             @Override
             public void onLoadMore(BaseQuickAdapter<NotificationItem, BaseViewHolder> adapter) {
-
+                setPage(getPage() + 1);
+                loadNotifications();
             }
         });
         addOnItemTouchListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {

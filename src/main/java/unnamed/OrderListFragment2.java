@@ -145,7 +145,8 @@ public class OrderListFragment2 extends BaseListFragment {
                 }
             }
         });
-        // Pull-to-refresh reloads the current tab. Refresh-begin and load-more do nothing here.
+        // Pull-to-refresh reloads the current tab and load-more loads its next page. Refresh-begin
+        // does nothing here.
         setRefreshListener(new ListRefreshListener() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -153,6 +154,8 @@ public class OrderListFragment2 extends BaseListFragment {
 
             @Override
             public void onLoadMore(BaseQuickAdapter adapter) {
+                setPage(getPage() + 1);
+                loadOrders(tabType);
             }
 
             @Override

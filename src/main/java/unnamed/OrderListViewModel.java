@@ -123,7 +123,7 @@ public class OrderListViewModel extends BaseListFragment {
                 }
             }
         });
-        // Only onRefresh reloads; onRefreshBegin and onLoadMore are left empty.
+        // onRefresh reloads and onLoadMore loads the next page; onRefreshBegin is left empty.
         setRefreshListener(new ListRefreshListener() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -137,7 +137,8 @@ public class OrderListViewModel extends BaseListFragment {
 
             @Override
             public void onLoadMore(BaseQuickAdapter adapter) {
-
+                setPage(getPage() + 1);
+                loadOrders(statusFilter);
             }
         });
     }

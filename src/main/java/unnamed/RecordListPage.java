@@ -73,6 +73,8 @@ public class RecordListPage extends BaseListFragment {
 
             @Override
             public void onLoadMore(BaseQuickAdapter adapter) {
+                setPage(getPage() + 1);
+                loadByType(listType);
             }
         });
     }

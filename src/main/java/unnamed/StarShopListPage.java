@@ -96,7 +96,8 @@ public class StarShopListPage extends BaseListFragment {
 
             @Override
             public void onLoadMore(BaseQuickAdapter adapter) {
-
+                setPage(getPage() + 1);
+                loadStarShops();
             }
         });
     }
