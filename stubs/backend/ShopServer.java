@@ -1,7 +1,8 @@
 // Stand-in for the shop app's backend server, which can't be had: a small HTTP server (JDK
 // com.sun.net.httpserver, Gson for JSON) that serves every endpoint of unnamed.CommonApi, GoodsApi
 // and UserApi in the {code, msg, data} envelope, keeps users, goods, orders, refunds, addresses,
-// funds and notices in memory, and starts from the data in stubs/backend/seed.json.
+// funds and notices in memory, and starts from the data in stubs/backend/seed.json. Areas are those
+// of the app's own table, src/main/assets/citys.json.
 // Codes: 200 success, 1 failure with a message, 2 needs VIP, -1 no valid `token` query parameter.
 // Order status: 0 unpaid, 1 cancelled, 3 paid, 6 shipped, 9 received, 12 refund asked,
 // 13 refund agreed (goods to send back), 14 goods sent back, 15 rated, 16 refunded.
@@ -66,6 +67,7 @@ public class ShopServer {
 
     // state
     private Seed seed;
+    private JsonObject cities;
     private final Map<Integer, String> areaNames = new HashMap<>();
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private final Map<Integer, Goods> goods = new LinkedHashMap<>();
@@ -256,7 +258,7 @@ public class ShopServer {
             case "get_image_code": return imageCode();
             case "upload": return upload();
             case "hot_citys": return seed.hot_citys;
-            case "area": return map("provincelist", seed.areas);
+            case "area": return cities;
             // GoodsApi
             case "goods_list": return goodsList();
             case "good_detail": return goodDetail();
@@ -1155,7 +1157,10 @@ public class ShopServer {
                     pic.has("h") ? pic.get("h").getAsInt() : 400, Color.decode(pic.get("color").getAsString()),
                     pic.get("text").getAsString(), false));
         }
-        names(seed.areas);
+        try (InputStream in = new FileInputStream("src/main/assets/citys.json")) {
+            cities = gson.fromJson(new String(readAll(in), StandardCharsets.UTF_8), JsonObject.class);
+        }
+        names(cities.getAsJsonArray("provincelist"));
         for (User u : seed.users) users.put(u.id, u);
         for (Goods g : seed.goods) goods.put(g.id, g);
         for (Consignee c : seed.consignees) consignees.put(c.id, c);
@@ -1361,7 +1366,7 @@ public class ShopServer {
 
     private static class Seed {
         Config config;
-        JsonArray areas, hot_citys, categories, levels, banks, shippers, card_types, vip_types, vip_texts, banners, pictures;
+        JsonArray hot_citys, categories, levels, banks, shippers, card_types, vip_types, vip_texts, banners, pictures;
         List<User> users = new ArrayList<>();
         List<Goods> goods = new ArrayList<>();
         List<Consignee> consignees = new ArrayList<>();

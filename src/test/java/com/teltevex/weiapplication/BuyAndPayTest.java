@@ -57,7 +57,7 @@ public class BuyAndPayTest extends AppTestBase {
   public void anOrderLeftUnpaidStaysOpenAndAPaidOneClosesTheScreen() throws Exception {
     BuyDetailActBinding buy = openBuy("13800000001", 3);
     assertEquals("张三   13800000001", buy.consigneeText.getText().toString());
-    assertEquals("北京北京市朝阳区建国路88号", buy.addressText.getText().toString());
+    assertEquals("北京市北京市朝阳区建国路88号", buy.addressText.getText().toString());
     assertEquals("50", buy.quantityInput.getText().toString());
     buy.increase.performClick();
     idleUntil(() -> buy.totalText.getText().toString().equals("合计：￥790.5"));
@@ -110,8 +110,9 @@ public class BuyAndPayTest extends AppTestBase {
     form.areaText.performClick();
     View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     views(picker, ListView.class).get(0).performItemClick(null, 1, 1);
+    views(picker, ListView.class).get(2).performItemClick(null, 1, 1);
     click(picker, "确定");
-    idleUntil(() -> form.areaText.getText().toString().equals("上海市 上海市 黄浦区"));
+    idleUntil(() -> form.areaText.getText().toString().equals("上海市 上海市 徐汇区"));
     form.nameInput.setText("王五");
     form.phoneInput.setText("13800000003");
     form.addressInput.setText("南京东路1号");
@@ -119,7 +120,7 @@ public class BuyAndPayTest extends AppTestBase {
     idleUntil(() -> buy.addressText.getText().length() > 0);
     assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     assertTrue(add.get().isFinishing());
-    assertEquals("上海上海市黄浦区南京东路1号", buy.addressText.getText().toString());
+    assertEquals("上海市上海市徐汇区南京东路1号", buy.addressText.getText().toString());
     assertEquals("王五   13800000003", buy.consigneeText.getText().toString());
   }
 
@@ -147,7 +148,7 @@ public class BuyAndPayTest extends AppTestBase {
     tap(list.recyclerView, list.recyclerView.getChildAt(1));
     idleUntil(() -> buy.consigneeText.getText().toString().equals("李雷   13900000000"));
     assertTrue(change.isFinishing());
-    assertEquals("北京北京市东城区长安街1号", buy.addressText.getText().toString());
+    assertEquals("北京市北京市东城区长安街1号", buy.addressText.getText().toString());
   }
 
   @Test
@@ -161,13 +162,13 @@ public class BuyAndPayTest extends AppTestBase {
     NewAddressActBinding form = binding(next(NewAddressAct.class).get());
     idleUntil(() -> form.nameInput.getText().toString().equals("张三"));
     assertEquals("13800000001", form.phoneInput.getText().toString());
-    assertEquals("北京 北京市 朝阳区", form.areaText.getText().toString());
+    assertEquals("北京市 北京市 朝阳区", form.areaText.getText().toString());
     assertEquals("建国路88号", form.addressInput.getText().toString());
     form.nameInput.setText("张小三");
     click(form.titleBar, "保存");
     ChangeAddressItemBinding row = DataBindingUtil.getBinding(list.recyclerView.getChildAt(0));
     idleUntil(() -> row.title.getText().toString().equals("张小三"));
-    assertEquals("北京北京市朝阳区建国路88号", row.detail.getText().toString());
+    assertEquals("北京市北京市朝阳区建国路88号", row.detail.getText().toString());
   }
 
   @Test

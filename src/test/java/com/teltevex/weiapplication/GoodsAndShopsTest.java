@@ -119,7 +119,7 @@ public class GoodsAndShopsTest extends AppTestBase {
     Activity screen = next(GoodInDetailAct.class).get();
     GoodsInDetailActBinding request = binding(screen);
     idleUntil(() -> request.title.getText().length() > 0);
-    assertEquals("北京北京市", request.address.getText().toString());
+    assertEquals("北京市北京市", request.address.getText().toString());
     assertEquals("李四", request.shopName.getText().toString());
 
     request.call.performClick();

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.view.View;
+import android.widget.ListView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.teltevex.weiapplication.module.good.dataModel.GoodsMo;
 import com.teltevex.weiapplication.module.good.dataModel.sub.GoodsSub;
@@ -67,11 +68,12 @@ public class PublishTest extends AppTestBase {
     GoodsMo listed = ApiClient.create(GoodsApi.class).getShopGoodsList(sub).execute().body().getData().getList().get(0);
     assertEquals("山地自行车 27速", listed.getTitle());
     assertEquals("880.00", listed.getPrice());
+    assertEquals("四川省成都市锦江区", listed.getProvince_name() + listed.getCity_name() + listed.getArea_name());
     assertEquals(server.baseUrl() + "files/u1.jpg", listed.getImages().get(0).getUrl());
     // The next form starts with the phone and the area of this one.
     IssueActBinding next = binding(Robolectric.buildActivity(IssueAct.class).setup().get());
     assertEquals("13900000009", next.phoneInput.getText().toString());
-    assertEquals("东城区", next.areaText.getText().toString());
+    assertEquals("锦江区", next.areaText.getText().toString());
   }
 
   @Test
@@ -144,10 +146,12 @@ public class PublishTest extends AppTestBase {
     tap(form.tagList, form.tagList.getChildAt(0));
   }
 
-  /** Opens the area picker and confirms its first choice: 北京市 北京市 东城区. */
+  /** Opens the area picker and confirms 四川省 成都市 锦江区. */
   private static void pickArea(IssueActBinding form) {
     form.provinceText.performClick();
-    click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-    idleUntil(() -> "东城区".equals(form.areaText.getText().toString()));
+    View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    views(picker, ListView.class).get(0).performItemClick(null, 4, 4);
+    click(picker, "确定");
+    idleUntil(() -> "锦江区".equals(form.areaText.getText().toString()));
   }
 }
