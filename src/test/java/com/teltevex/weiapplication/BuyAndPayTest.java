@@ -202,6 +202,7 @@ public class BuyAndPayTest extends AppTestBase {
     assertEquals("立省70.00元", quarter.saveText.getText().toString());
     VipBottomItemBinding benefit = DataBindingUtil.getBinding(vip.benefitList.getChildAt(0));
     assertEquals("无限发布", benefit.title.getText().toString());
+    assertEquals("畅享无限", benefit.colorText.getText().toString());
     vip.service.performClick();
     assertEquals("kefu_admin", started(ChatActivity.class).getStringExtra("targetId"));
 
