@@ -126,7 +126,7 @@ public class BannerItemViewModel extends BaseListFragment {
             public void onRefresh() {
                 // Refresh reloads the banners, the categories and the goods.
                 loadBanners();
-                itemViewModel.getPager().refresh();
+                itemViewModel.loadCategories();
                 loadGoods();
             }
 

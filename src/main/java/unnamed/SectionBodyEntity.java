@@ -10,8 +10,6 @@ import com.teltevex.basic.BaseDataBindingViewHolder;
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.good.dataModel.CateMo;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
 import java.util.ArrayList;
 import java.util.List;
 import retrofit2.Call;
@@ -51,24 +49,11 @@ public class SectionBodyEntity extends BaseListFragment {
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
         });
-        setRefreshListener(new ListRefreshListener() {
-            @Override
-            public void onRefreshBegin(PtrFrameLayout frame) {
-            }
-
-            @Override
-            public void onRefresh() {
-                loadCategories();
-            }
-
-            @Override
-            public void onLoadMore(BaseQuickAdapter adapter) {
-            }
-        });
         loadCategories();
     }
 
-    private void loadCategories() {
+    /** Loads the categories; the home page's pull loads them again. */
+    void loadCategories() {
         ApiClient.create(GoodsApi.class).getCategories().enqueue(new BaseRequestCallback<HttpResult<List<CateMo>>>() {
             @Override
             public void onSuccess(Call<HttpResult<List<CateMo>>> call, Response<HttpResult<List<CateMo>>> response) {
