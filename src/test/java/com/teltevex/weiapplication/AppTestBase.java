@@ -170,6 +170,13 @@ public abstract class AppTestBase {
     }
   }
 
+  /** The value of owner's field name, private or not: the stand-in's state, for a test to change. */
+  protected static Object field(Object owner, String name) throws Exception {
+    Field field = owner.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(owner);
+  }
+
   protected static void clearStatic(Class<?> type, String name) throws Exception {
     Field field = type.getDeclaredField(name);
     field.setAccessible(true);

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import backend.ShopServer;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -26,7 +25,6 @@ import com.teltevex.weiapplication.module.good.ui.AreaAct;
 import com.teltevex.weiapplication.module.good.ui.GoodsInAct;
 import com.teltevex.weiapplication.module.good.ui.GoodsListAct;
 import com.teltevex.weiapplication.module.good.ui.SearchAct;
-import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,11 +92,7 @@ public class BrowseTest extends AppTestBase {
   public void theHomeCategoryGridShowsTheServersCategoriesAndOpensACategorysGoods() throws Exception {
     MainAct main = Robolectric.buildActivity(MainAct.class).setup().get();
     idleUntil(() -> shows(main, "手机数码") && shows(main, "食品生鲜"));
-    Field seed = ShopServer.class.getDeclaredField("seed");
-    seed.setAccessible(true);
-    Field categories = seed.get(server).getClass().getDeclaredField("categories");
-    categories.setAccessible(true);
-    ((JsonArray) categories.get(seed.get(server))).add(new Gson().fromJson("{\"id\": 6, \"name\": \"图书音像\"}", JsonObject.class));
+    ((JsonArray) field(field(server, "seed"), "categories")).add(new Gson().fromJson("{\"id\": 6, \"name\": \"图书音像\"}", JsonObject.class));
     BannerRecyclerBinding home = DataBindingUtil.findBinding(row(main, "搜索商品"));
     home.getViewModel().getRefreshListener().refresh();
     idleUntil(() -> shows(main, "图书音像"));

@@ -82,12 +82,6 @@ public class FrameworkTest extends AppTestBase {
     assertEquals("平台上线公告", ((NotificationItemBinding) row(page, 13)).title.getText().toString());
   }
 
-  private static Object field(Object owner, String name) throws Exception {
-    Field field = owner.getClass().getDeclaredField(name);
-    field.setAccessible(true);
-    return field.get(owner);
-  }
-
   /** A copy of one of the stand-in's goods or notices, under another id. */
   private static Object copy(Object item, int id) throws Exception {
     Gson gson = new Gson();

@@ -11,12 +11,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import backend.ShopServer;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.Conversation;
 import com.teltevex.weiapplication.AppTestBase;
 import com.teltevex.weiapplication.MainAct;
-import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,12 +68,7 @@ public class MessagesTest extends AppTestBase {
 
   @Test
   public void conversationsShowWhenThereAreNoNotices() throws Exception {
-    Field seed = ShopServer.class.getDeclaredField("seed");
-    seed.setAccessible(true);
-    Object data = seed.get(server);
-    Field notices = data.getClass().getDeclaredField("notices");
-    notices.setAccessible(true);
-    ((List<?>) notices.get(data)).clear();
+    ((List<?>) field(field(server, "seed"), "notices")).clear();
     imSend("shop_u3", "im_pw_3", "shop_u2", "还有货吗");
     logIn("13800000002", "123456");
 
