@@ -130,10 +130,11 @@ public class IdCardAuthModel extends ObservableModel {
     }
 
     /**
-     * Notifies the three ids tied to the status.
+     * Notifies the ids tied to the status, the reject message (17) among them.
      */
     public void setStatus(int s){
         status = s;
+        notifyPropertyChanged(17);
         notifyPropertyChanged(87);
         notifyPropertyChanged(101);
         notifyPropertyChanged(27);

@@ -164,7 +164,7 @@ public class MsgListPage extends BaseListFragment {
                                 break;
                             case unknown:
                             default:
-                                msgContent = ((TextContent) message.getContent()).getText();
+                                msgContent = message.getContent() instanceof TextContent ? ((TextContent) message.getContent()).getText() : "";
                                 break;
                         }
                         if (message.getUnreceiptCnt() != 0) {

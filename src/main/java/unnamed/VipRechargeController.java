@@ -199,8 +199,10 @@ public class VipRechargeController extends BaseListFragment {
             viewModel.setFooter(typeMo.getMark());
             vipTypes.add(viewModel);
         }
-        // An empty list from the server makes this get throw IndexOutOfBoundsException.
-        vipTypes.get(selectedIndex).setSelected(true);
+        // An empty list from the server leaves nothing to select.
+        if (!vipTypes.isEmpty()) {
+            vipTypes.get(selectedIndex).setSelected(true);
+        }
         getAdapter().notifyDataSetChanged();
 
     }

@@ -75,7 +75,7 @@ public class BrowseTest extends AppTestBase {
     idleUntil(() -> shows(main, "iPhone 12 128G 九成新") && shows(main, "张三"));
     assertFalse(shows(main, "东北大米 25kg"));
     ApiClient.create(GoodsApi.class).collectGood(new StarSub().setGood_id(5).setType(1)).execute();
-    app.pause().resume();
+    app.pause().stop().restart().resume();
     idleUntil(() -> shows(main, "东北大米 25kg"));
 
     click(main.getWindow().getDecorView(), "店铺");

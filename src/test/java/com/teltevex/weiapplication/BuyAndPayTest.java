@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ListView;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.alipay.sdk.app.PayTask;
 import com.teltevex.weiapplication.module.good.ui.BuyDetailAct;
 import com.teltevex.weiapplication.module.good.ui.ChangeConsigneeAct;
@@ -223,8 +224,16 @@ public class BuyAndPayTest extends AppTestBase {
   }
 
   @Test
-  public void vipScreenAsksToWaitUntilThePlansAreIn() {
+  public void vipScreenAsksToWaitUntilThePlansAreIn() throws Exception {
     logIn("13800000002", "123456");
+    JsonArray plans = (JsonArray) field(field(server, "seed"), "vip_types");
+    while (plans.size() > 0) plans.remove(0);
+    ARouter.getInstance().build("/hubert/Vip").navigation();
+    VipActBinding none = binding(next(VipAct.class).get());
+    idleUntil(() -> none.benefitList.getAdapter().getItemCount() == 4);
+    none.recharge.performClick();
+    assertEquals("请稍后，正在获取会员信息", ShadowToast.getTextOfLatestToast());
+
     server.stop();
     ARouter.getInstance().build("/hubert/Vip").navigation();
     VipActBinding vip = binding(next(VipAct.class).get());
