@@ -492,7 +492,7 @@ public class PublishAdapter extends BaseListFragment {
 
     /**
      * On success, the local path is replaced by the returned URL so uploadNext moves past it, and
-     * the next step is triggered.
+     * the next step is triggered. On failure the loading dialog closes.
      */
     private void uploadImage(String path, final int index) {
         Log.d("upload path: ", path);
@@ -508,6 +508,12 @@ public class PublishAdapter extends BaseListFragment {
                         String url = response.body().getData().getUrl();
                         paths.get(index).setPath(url);
                         handler.sendEmptyMessage(MSG_UPLOAD_NEXT);
+                    }
+
+                    @Override
+                    public void onFailure(Call<HttpResult<UploadMo>> call, Throwable t) {
+                        super.onFailure(call, t);
+                        loadingDialog.dismiss();
                     }
                 });
     }
@@ -549,12 +555,15 @@ public class PublishAdapter extends BaseListFragment {
     }
 
     /**
-     * The counters are reset before the worker starts. Each entry not yet compressed adds one to
-     * compressTotal, and each completion sends MSG_COUNT_DONE.
+     * The counters are reset before the worker starts, and compressTotal counts the entries not yet
+     * compressed. Each completion sends MSG_COUNT_DONE.
      */
     private void compressAll() {
         compressTotal = 0;
         compressDone = 0;
+        for (PathMo mo : paths) {
+            if (!mo.isCompress()) compressTotal++;
+        }
 
         Thread thread = new Thread(new Runnable() {
             @Override
@@ -564,7 +573,6 @@ public class PublishAdapter extends BaseListFragment {
                     final PathMo mo = paths.get(i);
                     if (mo.isCompress()) continue;
 
-                    compressTotal++;
                     String path = paths.get(i).getPath();
 
                     if (isVideo(path)) {
@@ -610,9 +618,9 @@ public class PublishAdapter extends BaseListFragment {
         mmr.setDataSource(activity, Uri.parse(path));
 
         String bitrateStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
-        int bitrate = Integer.parseInt(bitrateStr);
+        int bitrate = bitrateStr == null ? 0 : Integer.parseInt(bitrateStr);
 
-        // Re-encode only when the bitrate is above the limit
+        // Re-encode only when the bitrate is above the limit; a video without one is kept as is
         if (bitrate > MAX_BITRATE) {
             // This string is only logged. The command actually run is the array on the next line.
             String cmd = "ffmpeg -y -i " + path + " -b: " + "1024k -vcodec libx264 -preset superfast " + outputPath;
@@ -638,7 +646,9 @@ public class PublishAdapter extends BaseListFragment {
 
                 @Override
                 public void onError(String message) {
-
+                    // A failed re-encode keeps the original file.
+                    paths.get(index).setCompress(true);
+                    handler.sendEmptyMessage(MSG_COUNT_DONE);
                 }
             });
         } else {

@@ -1,6 +1,7 @@
 package com.teltevex.weiapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import com.teltevex.weiapplication.module.good.ui.IssueAct;
 import com.teltevex.weiapplication.module.user.ui.OtherOrderAct;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import javax.imageio.ImageIO;
@@ -47,12 +49,13 @@ public class PublishTest extends AppTestBase {
   }
 
   @Test
-  public void aSaleItemWithAPickedImageIsPublishedAndListed() throws Exception {
+  public void aSaleItemWithAPickedImageAndVideoIsPublishedAndListed() throws Exception {
     logIn("13800000002", "123456");
     IssueAct act = Robolectric.buildActivity(IssueAct.class, new Intent().putExtra("type", 0)).setup().get();
     IssueActBinding form = binding(act);
     form.keywordInput.setText("山地自行车 27速\n九成新");
-    pickImage(act, form);
+    // The video carries no bitrate, so it is uploaded as it is.
+    pickImage(act, form, "ride.mp4");
     pickCategory(form);
     form.priceInput.setText("880");
     form.quantityInput.setText("3");
@@ -69,7 +72,8 @@ public class PublishTest extends AppTestBase {
     assertEquals("山地自行车 27速", listed.getTitle());
     assertEquals("880.00", listed.getPrice());
     assertEquals("四川省成都市锦江区", listed.getProvince_name() + listed.getCity_name() + listed.getArea_name());
-    assertEquals(server.baseUrl() + "files/u1.jpg", listed.getImages().get(0).getUrl());
+    assertEquals(server.baseUrl() + "files/u1.mp4", listed.getImages().get(0).getUrl());
+    assertEquals(server.baseUrl() + "files/u2.jpg", listed.getImages().get(1).getUrl());
     // The next form starts with the phone and the area of this one.
     IssueActBinding next = binding(Robolectric.buildActivity(IssueAct.class).setup().get());
     assertEquals("13900000009", next.phoneInput.getText().toString());
@@ -101,7 +105,7 @@ public class PublishTest extends AppTestBase {
   }
 
   @Test
-  public void theSaleFormNamesTheFirstMissingFieldInTurn() throws Exception {
+  public void theSaleFormNamesTheFirstMissingFieldInTurnAndAFailedUploadEndsTheWait() throws Exception {
     logIn("13800000002", "123456");
     IssueAct act = Robolectric.buildActivity(IssueAct.class).setup().get();
     IssueActBinding form = binding(act);
@@ -120,6 +124,11 @@ public class PublishTest extends AppTestBase {
     assertEquals("请选择所在地区", submit(form));
     pickArea(form);
     assertEquals("请输入联系电话", submit(form));
+    form.phoneInput.setText("13900000009");
+    server.stop();
+    form.submit.performClick();
+    idleUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 
   private static String submit(IssueActBinding form) {
@@ -127,8 +136,8 @@ public class PublishTest extends AppTestBase {
     return ShadowToast.getTextOfLatestToast();
   }
 
-  /** Taps the add tile and answers the picker with a photo. */
-  private static void pickImage(IssueAct act, IssueActBinding form) throws Exception {
+  /** Taps the add tile and answers the picker with a photo and the named videos. */
+  private static void pickImage(IssueAct act, IssueActBinding form, String... videos) throws Exception {
     idleUntil(() -> form.resultList.getChildCount() == 1);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     tap(form.resultList, form.resultList.getChildAt(0));
@@ -136,8 +145,13 @@ public class PublishTest extends AppTestBase {
     File photo = new File(act.getCacheDir(), "bike.png");
     ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
     ArrayList<String> chosen = new ArrayList<>(Collections.singletonList(photo.getPath()));
+    for (String video : videos) {
+      File clip = new File(act.getCacheDir(), video);
+      Files.write(clip.toPath(), new byte[16]);
+      chosen.add(clip.getPath());
+    }
     shadowOf(act).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("selectItems", chosen).putExtra("index", 0));
-    idleUntil(() -> form.resultList.getChildCount() == 2);
+    idleUntil(() -> form.resultList.getChildCount() == chosen.size() + 1);
   }
 
   /** Chooses the first category offered, 手机数码. */
