@@ -157,7 +157,11 @@ public class AddressEditViewModel {
             return;
         }
         sub.setAddress(address.getAddress());
-        // Area ids come either from the picker or from the loaded consignee.
+        // Area ids come either from the picker or from the loaded consignee, which may not be in yet.
+        if (selectedProvince == null) {
+            ToastUtil.show("请选择所在地区");
+            return;
+        }
         sub.setProvince(selectedProvince.getAreaId());
         sub.setCity(selectedCity.getAreaId());
         sub.setArea(selectedArea.getAreaId());

@@ -109,9 +109,11 @@ public class LogisticsDeliverPresenter {
                     @Override
                     public void onSuccess(Call<HttpResult<List<ShipperMo>>> call, Response<HttpResult<List<ShipperMo>>> response) {
                         shippers.addAll(response.body().getData());
-                        // The first shipper is preselected once the list arrives, so submit has a
-                        // code by default.
-                        selectShipper(0);
+                        // The first shipper, if any, is preselected once the list arrives, so submit
+                        // has a code by default.
+                        if (!shippers.isEmpty()) {
+                            selectShipper(0);
+                        }
                     }
                 });
     }

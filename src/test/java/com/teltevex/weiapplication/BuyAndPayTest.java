@@ -10,8 +10,8 @@ import android.databinding.DataBindingUtil;
 import android.view.View;
 import android.widget.ListView;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.JsonArray;
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonArray;
 import com.teltevex.weiapplication.module.good.ui.BuyDetailAct;
 import com.teltevex.weiapplication.module.good.ui.ChangeConsigneeAct;
 import com.teltevex.weiapplication.module.user.dataModel.OrderMo;
@@ -173,7 +173,7 @@ public class BuyAndPayTest extends AppTestBase {
   }
 
   @Test
-  public void anAddressNeedsANameUpToFiveLongAPhoneAndAStreet() {
+  public void anAddressNeedsANameUpToFiveLongAPhoneAStreetAndAnArea() {
     logIn("13800000002", "123456");
     ARouter.getInstance().build("/hubert/NewAddress").navigation();
     NewAddressActBinding form = binding(next(NewAddressAct.class).get());
@@ -188,6 +188,17 @@ public class BuyAndPayTest extends AppTestBase {
     form.phoneInput.setText("13800000002");
     click(form.titleBar, "保存");
     assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+
+    // An edit whose address never loaded has no area to send.
+    server.stop();
+    ARouter.getInstance().build("/hubert/NewAddress").withInt("id", 1).navigation();
+    NewAddressActBinding edit = binding(next(NewAddressAct.class).get());
+    idleUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+    edit.nameInput.setText("欧阳小明");
+    edit.phoneInput.setText("13800000002");
+    edit.addressInput.setText("长安街1号");
+    click(edit.titleBar, "保存");
+    assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
   }
 
   @Test

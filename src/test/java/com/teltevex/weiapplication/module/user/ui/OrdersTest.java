@@ -20,6 +20,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.PayTask;
+import com.google.gson.JsonArray;
 import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.AppTestBase;
 import com.teltevex.weiapplication.MainAct;
@@ -167,6 +168,17 @@ public class OrdersTest extends AppTestBase {
   }
 
   // ---------------------------------------------------------------- sales and listings
+
+  @Test
+  public void aDeliveryFormWithNoCarriersOffersNone() throws Exception {
+    logIn(SELLER, "123456");
+    JsonArray shippers = (JsonArray) field(field(server, "seed"), "shippers");
+    while (shippers.size() > 0) shippers.remove(0);
+    AddLogisticsAct form = Robolectric.buildActivity(AddLogisticsAct.class, new Intent().putExtra("id", 2)).setup().get();
+    long end = System.currentTimeMillis() + 300;
+    idleUntil(() -> System.currentTimeMillis() > end);
+    assertEquals("", ((AddLogisticsActBinding) binding(form)).shipper.getText().toString());
+  }
 
   @Test
   public void sellerShipsAnOrderByThePickedCarrierFromTheUserTabAndItsBadgesFollow() {
