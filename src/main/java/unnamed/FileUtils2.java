@@ -93,17 +93,18 @@ public class FileUtils2 {
         if (!descFile.exists()) {
             descFile.mkdirs();
         }
-        ZipFile zipFile;
-        try {
-            zipFile = new ZipFile(srcFile);
+        try (ZipFile zipFile = new ZipFile(srcFile)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
                 ZipEntry entry = (ZipEntry) entries.nextElement();
                 String filePath = destPath + File.separator + entry.getName();
-                String filePath2 = new String(filePath.getBytes("8859_1"), "GB2312");
-                File realFile = new File(filePath2);
+                File realFile = new File(filePath);
                 if (!isInsideDir(descFile, realFile)) {
                     Logger.c(TAG, "跳过无效条目: " + entry.getName());
+                    continue;
+                }
+                if (entry.isDirectory()) {
+                    realFile.mkdirs();
                     continue;
                 }
                 InputStream in = zipFile.getInputStream(entry);

@@ -39,7 +39,7 @@ public class MediaPagerAdapter extends PagerAdapter {
             public boolean handleMessage(Message msg) {
                 if (coverImage != null && msg.what == 1) {
                     Bitmap bitmap = msg.getData().getParcelable("msg");
-                    coverImage.setImageBitmap(bitmap);
+                    ((ImageView) msg.obj).setImageBitmap(bitmap);
                 }
                 return false;
             }
@@ -63,7 +63,7 @@ public class MediaPagerAdapter extends PagerAdapter {
         GoodsMo.ImagesMo img = images.get(position);
         if (img.getType() == 2) {
             coverImage = imageView;
-            loadVideoFrame(img.getUrl().trim());
+            loadVideoFrame(img.getUrl().trim(), imageView);
             playView.setVisibility(View.VISIBLE);
         } else {
             GlideHelper.with(context).load(img.getUrl().trim()).into(imageView);
@@ -86,8 +86,8 @@ public class MediaPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    // Grabs a frame of the video off the main thread and hands it to frameHandler
-    private void loadVideoFrame(String url) {
+    // Grabs a frame of the video off the main thread and hands it to frameHandler for its page's view
+    private void loadVideoFrame(String url, ImageView target) {
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -98,6 +98,7 @@ public class MediaPagerAdapter extends PagerAdapter {
                     Bitmap bitmap = retriever.getFrameAtTime();
                     Message message = new Message();
                     message.what = 1;
+                    message.obj = target;
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("msg", bitmap);
                     message.setData(bundle);

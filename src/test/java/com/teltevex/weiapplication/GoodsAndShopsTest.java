@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.ListView;
 import cn.jpush.im.android.api.model.Conversation;
@@ -19,9 +22,13 @@ import com.teltevex.weiapplication.module.good.ui.GoodInfoAct;
 import com.teltevex.weiapplication.module.good.ui.ShopAct;
 import com.teltevex.weiapplication.module.good.ui.ShopEvaAct;
 import com.teltevex.weiapplication.module.msg.ui.ChatActivity;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ApiClient;
 import unnamed.GoodInfoActBinding;
@@ -68,6 +75,20 @@ public class GoodsAndShopsTest extends AppTestBase {
     assertEquals("好评", review.reviewText.getText().toString());
     assertEquals("质量很好，发货很快", review.content.getText().toString());
     assertEquals("买家 | 2024-05-12 12:00:00", review.buyerLabel.getText().toString());
+  }
+
+  @Test
+  public void eachVideoOfAGoodsShowsItsOwnFrame() throws Exception {
+    List<String> images = (List<String>) field(((Map<?, ?>) field(server, "goods")).get(1), "images");
+    images.clear();
+    for (int i = 1; i <= 2; i++) {
+      String url = server.baseUrl() + "files/clip" + i + ".mp4";
+      images.add(url);
+      ShadowMediaMetadataRetriever.addFrame(url, new HashMap<>(), 1, Bitmap.createBitmap(i, 1, Bitmap.Config.ARGB_8888));
+    }
+    ARouter.getInstance().build("/hubert/GoodsInfo").withInt("id", 1).navigation();
+    GoodInfoActBinding goods = binding(next(GoodInfoAct.class).get());
+    idleUntil(() -> frameWidth(goods, 0) == 1 && frameWidth(goods, 1) == 2);
   }
 
   @Test
@@ -167,6 +188,11 @@ public class GoodsAndShopsTest extends AppTestBase {
     long end = System.currentTimeMillis() + 300;
     idleUntil(() -> System.currentTimeMillis() > end);
     return shop;
+  }
+
+  private static int frameWidth(GoodInfoActBinding goods, int page) {
+    Drawable shown = ((ImageView) goods.viewPager.getChildAt(page).findViewById(R.id.image_pic)).getDrawable();
+    return shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap().getWidth() : 0;
   }
 
   private static int resId(ImageView view) {

@@ -32,14 +32,13 @@ public class HomeMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiS
         ViewDataBinding dataBinding = holder.getBinding();
         if (item.getItemType() == 0) {
             HomeItemBannerBinding binding = (HomeItemBannerBinding) dataBinding;
-            // Set only while the binding has no item yet. Later binds to the same holder keep the
-            // section that was set first.
-            if (binding.getViewCtrl() == null) {
+            // Set whenever the holder shows another item's section.
+            if (binding.getViewCtrl() != item.getFirstSection()) {
                 binding.setVariable(113, item.getFirstSection());
             }
         } else if (item.getItemType() == 1) {
             HomeItemRecyclerBinding secondItemBinding = (HomeItemRecyclerBinding) dataBinding;
-            if (secondItemBinding.getViewCtrl() == null) {
+            if (secondItemBinding.getViewCtrl() != item.getSecondSection()) {
                 secondItemBinding.setVariable(113, item.getSecondSection());
             }
         } else if (item.getItemType() == 3) {
