@@ -16,11 +16,13 @@ import unnamed.ViewpagerActBinding;
 public class CommonScreensTest extends AppTestBase {
 
   @Test
-  public void agreementLinkOpensTheWebViewOnItsUrl() {
+  public void agreementLinkOpensTheWebViewOnItsUrlAndAMailLinkInAMailApp() {
     LoginActBinding login = binding(Robolectric.buildActivity(LoginAct.class).setup().get());
     login.userAgreement.performClick();
     CommonWebViewActBinding web = binding(next(CommonWebViewAct.class).get());
     assertEquals("https://api.shop.example/ptzc.html", shadowOf(web.webView).getLastLoadedUrl());
+    shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView, "mailto:kefu@shop.example");
+    assertEquals("mailto:kefu@shop.example", started(null).getDataString());
   }
 
   @Test
