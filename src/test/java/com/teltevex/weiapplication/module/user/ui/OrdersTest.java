@@ -234,6 +234,9 @@ public class OrdersTest extends AppTestBase {
     OtherOrderBinding page = binding(open(route("/hubert/OtherOrder").withString("type", "1"), OtherOrderAct.class).get());
     assertEquals("我发布的商品", title(page));
     idleUntil(() -> page.recyclerView.getAdapter().getItemCount() == 2);
+    // The list loads twice on open (constructor and onResume); the second load lands too.
+    long end = System.currentTimeMillis() + 300;
+    idleUntil(() -> System.currentTimeMillis() > end);
     MybuyItemBinding row = row(page.recyclerView, 0);
     assertEquals("电饭煲 4L 家用", row.name.getText().toString());
     assertEquals("刷新", row.twoBtn.getText().toString());
