@@ -27,7 +27,6 @@ public class MediaPagerAdapter extends PagerAdapter {
     private OnImageClickListener listener;
     private List<GoodsMo.ImagesMo> images;
     private Handler frameHandler;
-    private ImageView coverImage;
 
     public MediaPagerAdapter(Context context, List<GoodsMo.ImagesMo> images, OnImageClickListener listener) {
         this.images = images;
@@ -37,7 +36,7 @@ public class MediaPagerAdapter extends PagerAdapter {
         frameHandler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                if (coverImage != null && msg.what == 1) {
+                if (msg.what == 1) {
                     Bitmap bitmap = msg.getData().getParcelable("msg");
                     ((ImageView) msg.obj).setImageBitmap(bitmap);
                 }
@@ -62,7 +61,6 @@ public class MediaPagerAdapter extends PagerAdapter {
 
         GoodsMo.ImagesMo img = images.get(position);
         if (img.getType() == 2) {
-            coverImage = imageView;
             loadVideoFrame(img.getUrl().trim(), imageView);
             playView.setVisibility(View.VISIBLE);
         } else {

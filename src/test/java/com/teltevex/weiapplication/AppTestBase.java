@@ -92,6 +92,12 @@ public abstract class AppTestBase {
     fail("the app did not get there in time");
   }
 
+  /** Idles the main looper for millis, so that requests still on their way land. */
+  protected static void idleFor(long millis) {
+    long end = System.currentTimeMillis() + millis;
+    idleUntil(() -> System.currentTimeMillis() > end);
+  }
+
   /** Logs in through the login screen, as a user does. */
   protected static void logIn(String phone, String password) {
     ActivityController<LoginAct> login = Robolectric.buildActivity(LoginAct.class).setup();

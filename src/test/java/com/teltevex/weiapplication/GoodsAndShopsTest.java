@@ -185,8 +185,7 @@ public class GoodsAndShopsTest extends AppTestBase {
     ShopActBinding shop = binding(next(ShopAct.class).get());
     idleUntil(() -> shop.shopName.getText().length() > 0 && shop.recyclerView.getChildCount() == 2);
     // The shop loads its goods twice on open (constructor and onResume); the second load lands too.
-    long end = System.currentTimeMillis() + 300;
-    idleUntil(() -> System.currentTimeMillis() > end);
+    idleFor(300);
     return shop;
   }
 

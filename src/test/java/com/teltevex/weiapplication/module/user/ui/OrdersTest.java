@@ -175,8 +175,7 @@ public class OrdersTest extends AppTestBase {
     JsonArray shippers = (JsonArray) field(field(server, "seed"), "shippers");
     while (shippers.size() > 0) shippers.remove(0);
     AddLogisticsAct form = Robolectric.buildActivity(AddLogisticsAct.class, new Intent().putExtra("id", 2)).setup().get();
-    long end = System.currentTimeMillis() + 300;
-    idleUntil(() -> System.currentTimeMillis() > end);
+    idleFor(300);
     assertEquals("", ((AddLogisticsActBinding) binding(form)).shipper.getText().toString());
   }
 
@@ -235,8 +234,7 @@ public class OrdersTest extends AppTestBase {
     assertEquals("我发布的商品", title(page));
     idleUntil(() -> page.recyclerView.getAdapter().getItemCount() == 2);
     // The list loads twice on open (constructor and onResume); the second load lands too.
-    long end = System.currentTimeMillis() + 300;
-    idleUntil(() -> System.currentTimeMillis() > end);
+    idleFor(300);
     MybuyItemBinding row = row(page.recyclerView, 0);
     assertEquals("电饭煲 4L 家用", row.name.getText().toString());
     assertEquals("刷新", row.twoBtn.getText().toString());
