@@ -24,7 +24,7 @@ public class LogisticAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogisticActBinding host = DataBindingUtil.setContentView(this, R.layout.logistic_act);
-        host.setViewCtrl(new LogisticsTraceViewModel(host, orderId));
+        LogisticActBinding binding = DataBindingUtil.setContentView(this, R.layout.logistic_act);
+        binding.setViewCtrl(new LogisticsTraceViewModel(binding, orderId));
     }
 }
