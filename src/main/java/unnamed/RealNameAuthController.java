@@ -11,7 +11,7 @@ import com.teltevex.network.entity.HttpResult;
 import com.teltevex.weiapplication.module.comm.dataModel.UploadMo;
 import com.teltevex.weiapplication.module.user.dataModel.AuthInfoMo;
 import com.teltevex.weiapplication.module.user.dataModel.CardTypeMo;
-import com.teltevex.weiapplication.module.user.dataModel.sub.RealNmaeSub;
+import com.teltevex.weiapplication.module.user.dataModel.sub.RealNameSub;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
@@ -238,7 +238,7 @@ public class RealNameAuthController {
 
         // Checks run in a fixed order: type, name, number, front photo, back photo. The first
         // failure shows its toast and returns, so nothing is sent.
-        RealNmaeSub sub = new RealNmaeSub();
+        RealNameSub sub = new RealNameSub();
 
         if (cardType == -1) {
             ToastUtil.show("请选择证件类型");
@@ -279,7 +279,7 @@ public class RealNameAuthController {
     /**
      * 提交认证请求到服务器
      */
-    private void submitAuth(RealNmaeSub sub) {
+    private void submitAuth(RealNameSub sub) {
         // On success this shows the server's message and closes the page.
         ApiClient.create(UserApi.class)
                 .realNameAuth(sub)

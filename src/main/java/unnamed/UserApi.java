@@ -29,8 +29,8 @@ import com.teltevex.weiapplication.module.user.dataModel.sub.MyGoodSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.MybuyOrderSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.OrderSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.PageMoSub;
-import com.teltevex.weiapplication.module.user.dataModel.sub.RealNmaeSub;
-import com.teltevex.weiapplication.module.user.dataModel.sub.RechargeVIpSub;
+import com.teltevex.weiapplication.module.user.dataModel.sub.RealNameSub;
+import com.teltevex.weiapplication.module.user.dataModel.sub.RechargeVipSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.SetInfoSub;
 import com.teltevex.weiapplication.module.user.dataModel.sub.WithdrawSub;
 
@@ -122,7 +122,7 @@ public interface UserApi {
     Call<HttpResult> addConsignee(@Body AddConsigneeSub body);
 
     @POST("realname_auth")
-    Call<HttpResult> realNameAuth(@Body RealNmaeSub body);
+    Call<HttpResult> realNameAuth(@Body RealNameSub body);
 
     @POST("order_traces")
     Call<HttpResult<TracesMo>> getOrderTraces(@Body MybuyOrderSub body);
@@ -135,7 +135,7 @@ public interface UserApi {
     Call<HttpResult<VipRes>> getVipTypes();
 
     @POST("recharge_vip")
-    Call<HttpResult<ToPayMo>> rechargeVip(@Body RechargeVIpSub body);
+    Call<HttpResult<ToPayMo>> rechargeVip(@Body RechargeVipSub body);
 
     @POST("card_type_list")
     Call<HttpResult<List<CardTypeMo>>> getCardTypes();

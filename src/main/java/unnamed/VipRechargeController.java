@@ -14,7 +14,7 @@ import com.teltevex.weiapplication.module.good.dataModel.ToPayMo;
 import com.teltevex.weiapplication.module.user.dataModel.VipRes;
 import com.teltevex.weiapplication.module.user.dataModel.VipTextMo;
 import com.teltevex.weiapplication.module.user.dataModel.VipTypeMo;
-import com.teltevex.weiapplication.module.user.dataModel.sub.RechargeVIpSub;
+import com.teltevex.weiapplication.module.user.dataModel.sub.RechargeVipSub;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class VipRechargeController extends BaseListFragment {
         if (vipTypes.size() == 0) {
             ToastUtil.show("请稍后，正在获取会员信息");
         } else {
-            RechargeVIpSub params = new RechargeVIpSub();
+            RechargeVipSub params = new RechargeVipSub();
             // sortIndex holds the server's type value, set in showVipTypes.
             params.setVip_type(vipTypes.get(selectedIndex).getSortIndex());
             submitRecharge(params);
@@ -70,7 +70,7 @@ public class VipRechargeController extends BaseListFragment {
      * The order info string is wrapped in a TextHolder and posted as an event. Nothing here waits
      * for what handles it.
      */
-    private void submitRecharge(RechargeVIpSub params) {
+    private void submitRecharge(RechargeVipSub params) {
         ApiClient.create(UserApi.class).rechargeVip(params)
                 .enqueue(new BaseRequestCallback<HttpResult<ToPayMo>>() {
                     @Override

@@ -3,7 +3,7 @@ package com.teltevex.weiapplication.module.user.dataModel.sub;
 /**
  * card_type is an int, the same type as CardTypeMo.getType(). Fields stay null or 0 until set.
  */
-public class RealNmaeSub {
+public class RealNameSub {
   private String name;
   private int card_type;
   private String card_nu;
