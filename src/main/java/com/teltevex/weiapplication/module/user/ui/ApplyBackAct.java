@@ -22,7 +22,7 @@ import android.databinding.DataBindingUtil;
 public class ApplyBackAct extends BaseActivity {
     private RefundApplyPresenter ctrl;
     /**
-     * The image slot for the next pick. galley() sets it and it goes to uploadImage with the
+     * The image slot for the next pick. gallery() sets it and it goes to uploadImage with the
      * result. Starts at 1.
      */
     private int index = 1;
@@ -44,16 +44,16 @@ public class ApplyBackAct extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(Index index) {
-        galley(index.getIndex());
+        gallery(index.getIndex());
     }
 
     /**
      * Saves which slot asked, then opens the picker for any image type. Only one pending pick is
      * tracked, so a second request before the result overwrites index.
      */
-    private void galley(int type) {
+    private void gallery(int slot) {
         Intent intentFromGallery = new Intent(Intent.ACTION_PICK);
-        index = type;
+        index = slot;
         intentFromGallery.setType("image/*"); // 设置文件类型
         startActivityForResult(intentFromGallery, PHOTO_REQUEST_GALLERY);
     }

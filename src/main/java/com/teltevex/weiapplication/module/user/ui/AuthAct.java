@@ -21,7 +21,7 @@ import android.databinding.DataBindingUtil;
 public class AuthAct extends BaseActivity {
     private RealNameAuthController ctrl;
     /**
-     * The slot number of the image being picked. galley() sets it and it is passed to uploadImage.
+     * The slot number of the image being picked. gallery() sets it and it is passed to uploadImage.
      */
     private int index = 1;
     private final static int PHOTO_REQUEST_GALLERY = 2;
@@ -38,16 +38,16 @@ public class AuthAct extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(Index index) {
-        galley(index.getIndex());
+        gallery(index.getIndex());
     }
 
     /**
      * Saves the requesting slot before opening the picker. A newer request replaces an older
      * pending one.
      */
-    private void galley(int type) {
+    private void gallery(int slot) {
         Intent intentFromGallery = new Intent(Intent.ACTION_PICK);
-        index = type;
+        index = slot;
         intentFromGallery.setType("image/*"); // 设置文件类型
         startActivityForResult(intentFromGallery, PHOTO_REQUEST_GALLERY);
     }

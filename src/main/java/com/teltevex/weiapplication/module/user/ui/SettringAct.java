@@ -45,13 +45,13 @@ public class SettringAct extends BaseActivity {
 
     @Subscribe
     public void onEventMainThread(Index event) {
-        galley();
+        gallery();
     }
 
     /**
      * 相册
      */
-    private void galley() {
+    private void gallery() {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         startActivityForResult(intent, PHOTO_REQUEST_GALLERY);
