@@ -7,9 +7,11 @@ import android.view.ViewGroup;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.teltevex.basic.BaseDataBindingViewHolder;
 import com.teltevex.basic.BaseMultiItemDataBindingAdapter;
+import com.teltevex.weiapplication.R;
 
 import java.util.List;
 
+import unnamed.BR;
 import unnamed.ConversationItem;
 
 /**
@@ -19,8 +21,8 @@ import unnamed.ConversationItem;
 public class MsgAdapter extends BaseMultiItemDataBindingAdapter {
     public MsgAdapter(List<ConversationItem> data) {
         super(data);
-        addItemType(0, 2131492924);
-        addItemType(1, 2131493024);
+        addItemType(0, R.layout.chat_item);
+        addItemType(1, R.layout.msg_frag);
     }
 
     @Override
@@ -47,7 +49,7 @@ public class MsgAdapter extends BaseMultiItemDataBindingAdapter {
      */
     protected void bindItem(BaseDataBindingViewHolder holder, ConversationItem conversationItem) {
         ViewDataBinding binding = holder.getBinding();
-        binding.setVariable(42, conversationItem);
+        binding.setVariable(BR.item, conversationItem);
         binding.executePendingBindings();
     }
 }

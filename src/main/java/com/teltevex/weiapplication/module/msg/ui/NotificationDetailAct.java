@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
+import com.teltevex.weiapplication.R;
 
 import unnamed.NotificationDetailActBinding;
 import unnamed.ProfileHolder;
@@ -29,7 +30,7 @@ public class NotificationDetailAct extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If injection has not run before this point, every field below is still null.
-        NotificationDetailActBinding binding=(NotificationDetailActBinding) DataBindingUtil.setContentView(this, 2131493033);
+        NotificationDetailActBinding binding=DataBindingUtil.setContentView(this, R.layout.notification_detail_act);
         // The toolbar shows the type extra, while title, time and content go to the ProfileHolder
         // in that order.
         binding.toolbar.setTitle(type);

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.teltevex.basic.BaseActivity;
+import com.teltevex.weiapplication.R;
 
 import unnamed.NotificationListPage;
 import unnamed.NotificationsActBinding;
@@ -19,7 +20,7 @@ public class NotificationsAct extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NotificationsActBinding binding= (NotificationsActBinding) DataBindingUtil.setContentView(this, 2131493039);
+        NotificationsActBinding binding= DataBindingUtil.setContentView(this, R.layout.notifications_act);
         binding.setViewCtrl(new NotificationListPage());
     }
 }
