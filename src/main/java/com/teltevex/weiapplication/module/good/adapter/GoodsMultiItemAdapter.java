@@ -10,6 +10,7 @@ import com.teltevex.weiapplication.R;
 
 import java.util.List;
 
+import unnamed.BR;
 import unnamed.GoodsTopAreaItemBinding;
 import unnamed.GoodsEventHandler;
 import unnamed.PublishItemModel;
@@ -51,10 +52,10 @@ public class GoodsMultiItemAdapter extends BaseMultiItemDataBindingAdapter<Publi
             actionBinding.executePendingBindings();
             holder.addOnClickListener(R.id.label);
         } else {
-            // Types 1 and 2 both get the whole item under variable id 42. Both layouts need a
+            // Types 1 and 2 both get the whole item under BR.item. Both layouts need a
             // variable with that id, or setVariable returns false and nothing is shown.
             ViewDataBinding dataBinding = holder.getBinding();
-            dataBinding.setVariable(42, item);
+            dataBinding.setVariable(BR.item, item);
             dataBinding.executePendingBindings();
         }
     }

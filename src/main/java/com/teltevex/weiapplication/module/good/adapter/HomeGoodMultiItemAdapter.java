@@ -10,6 +10,7 @@ import com.teltevex.weiapplication.R;
 
 import java.util.List;
 
+import unnamed.BR;
 import unnamed.PublishItemModel;
 
 /**
@@ -36,10 +37,10 @@ public class HomeGoodMultiItemAdapter extends BaseMultiItemDataBindingAdapter<Pu
 
     @Override
     protected void convert(BaseDataBindingViewHolder holder, PublishItemModel item) {
-        // Each layout needs a variable with id 42. Otherwise setVariable returns false and the row
+        // Each layout needs a BR.item variable. Otherwise setVariable returns false and the row
         // stays empty.
         ViewDataBinding dataBinding = holder.getBinding();
-        dataBinding.setVariable(42, item);
+        dataBinding.setVariable(BR.item, item);
         dataBinding.executePendingBindings();
     }
 }

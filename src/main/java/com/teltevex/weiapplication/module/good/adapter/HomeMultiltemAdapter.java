@@ -8,6 +8,7 @@ import com.teltevex.weiapplication.R;
 
 import java.util.List;
 
+import unnamed.BR;
 import unnamed.HomeItemBannerBinding;
 import unnamed.HomeItemGoodsBinding;
 import unnamed.HomeItemRecyclerBinding;
@@ -34,20 +35,20 @@ public class HomeMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiS
             HomeItemBannerBinding binding = (HomeItemBannerBinding) dataBinding;
             // Set whenever the holder shows another item's section.
             if (binding.getViewCtrl() != item.getFirstSection()) {
-                binding.setVariable(113, item.getFirstSection());
+                binding.setVariable(BR.viewCtrl, item.getFirstSection());
             }
         } else if (item.getItemType() == 1) {
             HomeItemRecyclerBinding secondItemBinding = (HomeItemRecyclerBinding) dataBinding;
             if (secondItemBinding.getViewCtrl() != item.getSecondSection()) {
-                secondItemBinding.setVariable(113, item.getSecondSection());
+                secondItemBinding.setVariable(BR.viewCtrl, item.getSecondSection());
             }
         } else if (item.getItemType() == 3) {
             // Type 3 sets the third section again on every bind.
             HomeItemGoodsBinding fourthBinding = (HomeItemGoodsBinding) dataBinding;
             if (fourthBinding.getViewCtrl() == null) {
-                fourthBinding.setVariable(113, item.getThirdSection());
+                fourthBinding.setVariable(BR.viewCtrl, item.getThirdSection());
             } else {
-                fourthBinding.setVariable(113, item.getThirdSection());
+                fourthBinding.setVariable(BR.viewCtrl, item.getThirdSection());
             }
         }
     }

@@ -10,11 +10,12 @@ import com.teltevex.weiapplication.R;
 
 import java.util.List;
 
+import unnamed.BR;
 import unnamed.PublishItemModel;
 
 /**
  * Shop page: type 0 is a purchase request row and type 1 a goods row. Both get the item under
- * variable id 42.
+ * BR.item.
  */
 public class ShopMultiItemAdapter extends BaseMultiItemDataBindingAdapter<PublishItemModel, BaseDataBindingViewHolder> {
 
@@ -37,9 +38,9 @@ public class ShopMultiItemAdapter extends BaseMultiItemDataBindingAdapter<Publis
 
     @Override
     protected void convert(BaseDataBindingViewHolder holder, PublishItemModel item) {
-        // Both layouts need a variable with id 42 for setVariable to take the item.
+        // Both layouts need a BR.item variable for setVariable to take the item.
         ViewDataBinding dataBinding = holder.getBinding();
-        dataBinding.setVariable(42, item);
+        dataBinding.setVariable(BR.item, item);
         dataBinding.executePendingBindings();
     }
 
