@@ -32,23 +32,23 @@ public class HomeMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiS
     protected void convert(BaseDataBindingViewHolder holder, MultiSectionItem item) {
         ViewDataBinding dataBinding = holder.getBinding();
         if (item.getItemType() == 0) {
-            HomeItemBannerBinding binding = (HomeItemBannerBinding) dataBinding;
+            HomeItemBannerBinding bannerBinding = (HomeItemBannerBinding) dataBinding;
             // Set whenever the holder shows another item's section.
-            if (binding.getViewCtrl() != item.getFirstSection()) {
-                binding.setVariable(BR.viewCtrl, item.getFirstSection());
+            if (bannerBinding.getViewCtrl() != item.getFirstSection()) {
+                bannerBinding.setVariable(BR.viewCtrl, item.getFirstSection());
             }
         } else if (item.getItemType() == 1) {
-            HomeItemRecyclerBinding secondItemBinding = (HomeItemRecyclerBinding) dataBinding;
-            if (secondItemBinding.getViewCtrl() != item.getSecondSection()) {
-                secondItemBinding.setVariable(BR.viewCtrl, item.getSecondSection());
+            HomeItemRecyclerBinding recyclerBinding = (HomeItemRecyclerBinding) dataBinding;
+            if (recyclerBinding.getViewCtrl() != item.getSecondSection()) {
+                recyclerBinding.setVariable(BR.viewCtrl, item.getSecondSection());
             }
         } else if (item.getItemType() == 3) {
             // Type 3 sets the third section again on every bind.
-            HomeItemGoodsBinding fourthBinding = (HomeItemGoodsBinding) dataBinding;
-            if (fourthBinding.getViewCtrl() == null) {
-                fourthBinding.setVariable(BR.viewCtrl, item.getThirdSection());
+            HomeItemGoodsBinding goodsBinding = (HomeItemGoodsBinding) dataBinding;
+            if (goodsBinding.getViewCtrl() == null) {
+                goodsBinding.setVariable(BR.viewCtrl, item.getThirdSection());
             } else {
-                fourthBinding.setVariable(BR.viewCtrl, item.getThirdSection());
+                goodsBinding.setVariable(BR.viewCtrl, item.getThirdSection());
             }
         }
     }

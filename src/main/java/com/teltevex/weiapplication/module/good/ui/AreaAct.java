@@ -120,12 +120,12 @@ public class AreaAct extends BaseActivity {
      * A null or empty filter keeps every item. Otherwise the title must contain the filter as a
      * case-sensitive substring, so titles must not be null while filtering.
      */
-    private void dataAdd(String filter, MultiItem multiItemChild2) {
+    private void dataAdd(String filter, MultiItem item) {
         if (filter == null || filter.isEmpty())
-            data.add(multiItemChild2);
+            data.add(item);
         else {
-            if (multiItemChild2.getTitle().contains(filter))
-                data.add(multiItemChild2);
+            if (item.getTitle().contains(filter))
+                data.add(item);
         }
     }
 
@@ -193,11 +193,11 @@ public class AreaAct extends BaseActivity {
      * Extras are "id" as an int, "name" as a string and "content" as the int level. Result code 1
      * is what GoodsListAct checks for.
      */
-    private void setActResult(int index, String title, int cityIndex) {
+    private void setActResult(int index, String title, int level) {
         Intent intent = new Intent();
         intent.putExtra("id", index);
         intent.putExtra("name", title);
-        intent.putExtra("content", cityIndex);
+        intent.putExtra("content", level);
         setResult(1, intent);
         finish();
     }
