@@ -19,7 +19,7 @@ import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 import com.teltevex.weiapplication.module.comm.dataModel.AreaMo;
 import com.teltevex.weiapplication.module.comm.dataModel.sub.ProvinceList;
-import com.teltevex.weiapplication.module.good.adapter.AreaMultiltemAdapter;
+import com.teltevex.weiapplication.module.good.adapter.AreaMultiItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class AreaAct extends BaseActivity {
             }
         });
         mRv = findViewById(R.id.rv);
-        mAdapter = new AreaMultiltemAdapter(data, cityPickPresenter);
+        mAdapter = new AreaMultiItemAdapter(data, cityPickPresenter);
         mRv.setAdapter(mAdapter);
         mRv.addItemDecoration(new SuspensionDecoration(AppContext.getContext(), data));
         // A plain row tap returns level -2, which GoodsListAct turns into -1.

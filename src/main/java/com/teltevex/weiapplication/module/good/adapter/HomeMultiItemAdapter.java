@@ -18,9 +18,9 @@ import unnamed.MultiSectionItem;
  * Home page rows: type 0 is the card, 1 the second section, 2 the publish layout and 3 the
  * home_item_goods layout. Each type reads its own section of the same MultiSectionItem.
  */
-public class HomeMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiSectionItem, BaseDataBindingViewHolder> {
+public class HomeMultiItemAdapter extends BaseMultiItemDataBindingAdapter<MultiSectionItem, BaseDataBindingViewHolder> {
 
-    public HomeMultiltemAdapter(List<MultiSectionItem> data) {
+    public HomeMultiItemAdapter(List<MultiSectionItem> data) {
         super(data);
         addItemType(0, R.layout.home_item_banner);
         addItemType(1, R.layout.home_item_recycler);

@@ -18,11 +18,11 @@ import unnamed.MultiItem;
  * Area list with two row types from MultiItem.getItemType(): 0 is the action row
  * (area_list_top) and 1 is a named area row (area_item).
  */
-public class AreaMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiItem, BaseDataBindingViewHolder> {
+public class AreaMultiItemAdapter extends BaseMultiItemDataBindingAdapter<MultiItem, BaseDataBindingViewHolder> {
 
     private CityPickPresenter itemListener;
 
-    public AreaMultiltemAdapter(List<MultiItem> data, CityPickPresenter itemListener) {
+    public AreaMultiItemAdapter(List<MultiItem> data, CityPickPresenter itemListener) {
         super(data);
         addItemType(0, R.layout.area_list_top);
         addItemType(1, R.layout.area_item);
