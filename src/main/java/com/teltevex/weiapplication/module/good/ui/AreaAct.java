@@ -19,7 +19,7 @@ import com.teltevex.basic.BaseActivity;
 import com.teltevex.weiapplication.R;
 import com.teltevex.weiapplication.module.comm.dataModel.AreaMo;
 import com.teltevex.weiapplication.module.comm.dataModel.sub.ProvinceList;
-import com.teltevex.weiapplication.module.good.adapter.AreaMultiltemAdapter;
+import com.teltevex.weiapplication.module.good.adapter.AreaMultiItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,12 +120,12 @@ public class AreaAct extends BaseActivity {
      * A null or empty filter keeps every item. Otherwise the title must contain the filter as a
      * case-sensitive substring, so titles must not be null while filtering.
      */
-    private void dataAdd(String filter, MultiItem multiItemChild2) {
+    private void dataAdd(String filter, MultiItem item) {
         if (filter == null || filter.isEmpty())
-            data.add(multiItemChild2);
+            data.add(item);
         else {
-            if (multiItemChild2.getTitle().contains(filter))
-                data.add(multiItemChild2);
+            if (item.getTitle().contains(filter))
+                data.add(item);
         }
     }
 
@@ -139,7 +139,7 @@ public class AreaAct extends BaseActivity {
             }
         });
         mRv = findViewById(R.id.rv);
-        mAdapter = new AreaMultiltemAdapter(data, cityPickPresenter);
+        mAdapter = new AreaMultiItemAdapter(data, cityPickPresenter);
         mRv.setAdapter(mAdapter);
         mRv.addItemDecoration(new SuspensionDecoration(AppContext.getContext(), data));
         // A plain row tap returns level -2, which GoodsListAct turns into -1.
@@ -193,11 +193,11 @@ public class AreaAct extends BaseActivity {
      * Extras are "id" as an int, "name" as a string and "content" as the int level. Result code 1
      * is what GoodsListAct checks for.
      */
-    private void setActResult(int index, String title, int cityIndex) {
+    private void setActResult(int index, String title, int level) {
         Intent intent = new Intent();
         intent.putExtra("id", index);
         intent.putExtra("name", title);
-        intent.putExtra("content", cityIndex);
+        intent.putExtra("content", level);
         setResult(1, intent);
         finish();
     }

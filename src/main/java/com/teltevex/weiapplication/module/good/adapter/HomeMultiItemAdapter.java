@@ -8,6 +8,7 @@ import com.teltevex.weiapplication.R;
 
 import java.util.List;
 
+import unnamed.BR;
 import unnamed.HomeItemBannerBinding;
 import unnamed.HomeItemGoodsBinding;
 import unnamed.HomeItemRecyclerBinding;
@@ -17,9 +18,9 @@ import unnamed.MultiSectionItem;
  * Home page rows: type 0 is the card, 1 the second section, 2 the publish layout and 3 the
  * home_item_goods layout. Each type reads its own section of the same MultiSectionItem.
  */
-public class HomeMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiSectionItem, BaseDataBindingViewHolder> {
+public class HomeMultiItemAdapter extends BaseMultiItemDataBindingAdapter<MultiSectionItem, BaseDataBindingViewHolder> {
 
-    public HomeMultiltemAdapter(List<MultiSectionItem> data) {
+    public HomeMultiItemAdapter(List<MultiSectionItem> data) {
         super(data);
         addItemType(0, R.layout.home_item_banner);
         addItemType(1, R.layout.home_item_recycler);
@@ -31,23 +32,23 @@ public class HomeMultiltemAdapter extends BaseMultiItemDataBindingAdapter<MultiS
     protected void convert(BaseDataBindingViewHolder holder, MultiSectionItem item) {
         ViewDataBinding dataBinding = holder.getBinding();
         if (item.getItemType() == 0) {
-            HomeItemBannerBinding binding = (HomeItemBannerBinding) dataBinding;
+            HomeItemBannerBinding bannerBinding = (HomeItemBannerBinding) dataBinding;
             // Set whenever the holder shows another item's section.
-            if (binding.getViewCtrl() != item.getFirstSection()) {
-                binding.setVariable(113, item.getFirstSection());
+            if (bannerBinding.getViewCtrl() != item.getFirstSection()) {
+                bannerBinding.setVariable(BR.viewCtrl, item.getFirstSection());
             }
         } else if (item.getItemType() == 1) {
-            HomeItemRecyclerBinding secondItemBinding = (HomeItemRecyclerBinding) dataBinding;
-            if (secondItemBinding.getViewCtrl() != item.getSecondSection()) {
-                secondItemBinding.setVariable(113, item.getSecondSection());
+            HomeItemRecyclerBinding recyclerBinding = (HomeItemRecyclerBinding) dataBinding;
+            if (recyclerBinding.getViewCtrl() != item.getSecondSection()) {
+                recyclerBinding.setVariable(BR.viewCtrl, item.getSecondSection());
             }
         } else if (item.getItemType() == 3) {
             // Type 3 sets the third section again on every bind.
-            HomeItemGoodsBinding fourthBinding = (HomeItemGoodsBinding) dataBinding;
-            if (fourthBinding.getViewCtrl() == null) {
-                fourthBinding.setVariable(113, item.getThirdSection());
+            HomeItemGoodsBinding goodsBinding = (HomeItemGoodsBinding) dataBinding;
+            if (goodsBinding.getViewCtrl() == null) {
+                goodsBinding.setVariable(BR.viewCtrl, item.getThirdSection());
             } else {
-                fourthBinding.setVariable(113, item.getThirdSection());
+                goodsBinding.setVariable(BR.viewCtrl, item.getThirdSection());
             }
         }
     }
