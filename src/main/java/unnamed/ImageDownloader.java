@@ -30,7 +30,7 @@ public class ImageDownloader {
             }
             File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
             String name = URLUtil.guessFileName(url, response.header("Content-Disposition"), response.header("Content-Type"));
-            String path = FileUtils2.saveResponseBody(response.body(), dir.getAbsolutePath(), name);
+            String path = FileUtils.saveResponseBody(response.body(), dir.getAbsolutePath(), name);
             return path == null ? null : new File(path);
         }
     }
