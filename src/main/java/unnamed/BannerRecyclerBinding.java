@@ -27,7 +27,7 @@ public abstract class BannerRecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @Bindable
-    protected BannerItemViewModel viewModel;
+    protected HomePage viewModel;
 
     protected BannerRecyclerBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Banner banner
             , View emptyView, RecyclerView recyclerView) {
@@ -42,11 +42,11 @@ public abstract class BannerRecyclerBinding extends ViewDataBinding {
      * Implementations must also store the argument in viewModel, because getViewModel only returns
      * that field.
      */
-    public abstract void setViewModel(@Nullable BannerItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable HomePage viewModel);
 
 
     @Nullable
-    public BannerItemViewModel getViewModel() {
+    public HomePage getViewModel() {
         return viewModel;
     }
 

@@ -96,7 +96,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
         boolean variableSet = true;
 
         if (113 == variableId) {
-            setViewModel((BannerItemViewModel) variable);
+            setViewModel((HomePage) variable);
         } else {
             variableSet = false;
         }
@@ -105,7 +105,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
 
 
     @Override
-    public void setViewModel(@Nullable BannerItemViewModel ViewModel) {
+    public void setViewModel(@Nullable HomePage ViewModel) {
         updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized (this) {
@@ -120,7 +120,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModel((BannerItemViewModel) object, fieldId);
+                return onChangeViewModel((HomePage) object, fieldId);
             case 1:
                 return onChangeCounter((ObservableInt) object, fieldId);
             case 2:
@@ -136,7 +136,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
      * recyclerView2's list. Fields 2 and 3 set bits 1 and 8 and redraw only its placeholder. Bit 1
      * is shared with onChangeCounter.
      */
-    private boolean onChangeViewModel(BannerItemViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(HomePage viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -251,7 +251,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BannerItemViewModel viewModel = this.viewModel;
+        HomePage viewModel = this.viewModel;
         int totalGet = 0;
         PlaceholderLayout.PlaceholderConfig detailPlaceholderGet = null;
         ObservableInt counterGet_1 = null;
@@ -378,13 +378,13 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
     // Listener Stub Implementations
 
     public static class ViewClickListener implements android.view.View.OnClickListener {
-        private BannerItemViewModel value;
+        private HomePage value;
 
         /**
          * Returns null for a null model, so no listener is attached; onClick dereferences value
          * without a check.
          */
-        public ViewClickListener setValue(BannerItemViewModel value) {
+        public ViewClickListener setValue(HomePage value) {
             this.value = value;
             return value == null ? null : this;
         }

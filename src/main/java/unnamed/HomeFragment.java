@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The home tab: the banner and goods list of BannerItemViewModel.
+ * The home tab: the banner and goods list of HomePage.
  */
 public class HomeFragment extends BaseFragment {
 
@@ -16,7 +16,7 @@ public class HomeFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         BannerRecyclerBinding binding = BannerRecyclerBinding.inflate(inflater, container, false);
-        binding.setViewModel(new BannerItemViewModel(binding));
+        binding.setViewModel(new HomePage(binding));
         return binding.getRoot();
     }
 }

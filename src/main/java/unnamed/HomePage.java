@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Home screen model: a banner carousel above a paged goods list, and a highlight flag driven by
  * scroll position.
  */
-public class BannerItemViewModel extends BaseListFragment {
+public class HomePage extends BaseListFragment {
     public SectionBodyEntity itemViewModel;
     public HighlightColorModel highlightModel;
 
@@ -38,7 +38,7 @@ public class BannerItemViewModel extends BaseListFragment {
     private BannerRecyclerBinding binding;
 
 
-    public BannerItemViewModel(BannerRecyclerBinding binding) {
+    public HomePage(BannerRecyclerBinding binding) {
         this.binding = binding;
         this.itemViewModel = new SectionBodyEntity();
         this.items = new ArrayList<>();
