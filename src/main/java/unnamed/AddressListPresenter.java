@@ -79,7 +79,7 @@ public class AddressListPresenter extends BaseListFragment {
             ) {
 				super.onItemClick(adapter, view, position);
 				// Passes the row position, not the consignee id.
-				EventBus.getDefault().post(new Counter(position));
+				EventBus.getDefault().post(new AddressSelectedEvent(position));
 				ActivityHolder.finishCurrent();
 			}
 		});

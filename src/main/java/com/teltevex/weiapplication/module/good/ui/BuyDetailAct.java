@@ -18,7 +18,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.Subscribe;
 
 import unnamed.AddressSavedEvent;
-import unnamed.Counter;
+import unnamed.AddressSelectedEvent;
 import unnamed.BuyDetailActBinding;
 import unnamed.OrderConfirmPresenter;
 import unnamed.TextHolder;
@@ -85,8 +85,8 @@ public class BuyDetailAct extends BaseActivity {
     }
 
     @Subscribe
-    public void onEventMainThread(Counter counter) {
-        ctrl.selectConsignee(counter.getCount());
+    public void onEventMainThread(AddressSelectedEvent addressSelected) {
+        ctrl.selectConsignee(addressSelected.getPosition());
     }
 
     @Subscribe
