@@ -119,7 +119,7 @@ public class IssueActBinding extends SearchBinding {
         }
         PublishAdapter ctrl = viewModel;
         SupplyAddressModel form = ctrl == null ? null : ctrl.form;
-        CategoryAdapter categories = ctrl == null ? null : ctrl.categoryAdapter;
+        CategoryPickPresenter categories = ctrl == null ? null : ctrl.categoryAdapter;
         updateRegistration(0, ctrl);
         updateRegistration(1, form);
         updateRegistration(2, categories);

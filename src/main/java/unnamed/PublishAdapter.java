@@ -119,14 +119,14 @@ public class PublishAdapter extends BaseListFragment {
      * batch. ContactName holds the phone number and detailAddress holds the description.
      */
     public SupplyAddressModel form;
-    public CategoryAdapter categoryAdapter;
+    public CategoryPickPresenter categoryAdapter;
 
     public PublishAdapter(Activity activity, int mode, int goodsId) {
         this.activity = activity;
         this.mode = mode;
 
         form = new SupplyAddressModel();
-        categoryAdapter = new CategoryAdapter();
+        categoryAdapter = new CategoryPickPresenter();
 
         this.goodsId = goodsId;
         items = new ArrayList<IconStateModel>();

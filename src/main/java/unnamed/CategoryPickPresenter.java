@@ -19,11 +19,11 @@ import retrofit2.Response;
 /**
  * Grid of categories allowing a single selection. selectedIndex -1 means nothing is selected.
  */
-public class CategoryAdapter extends BaseListFragment {
+public class CategoryPickPresenter extends BaseListFragment {
     private ArrayList<CheckableStatusModel> categories;
     private int selectedIndex = -1;
 
-    public CategoryAdapter() {
+    public CategoryPickPresenter() {
         categories = new ArrayList<CheckableStatusModel>();
         setupRecyclerView();
         loadCategories();
