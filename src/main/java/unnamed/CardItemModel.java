@@ -44,7 +44,7 @@ public class CardItemModel extends ObservableModel {
             @Override
             public ImageView createImageView(Context context) {
                 RoundImageView view = new RoundImageView(context);
-                view.setCurrMode(2);
+                view.setCurrMode(RoundImageView.MODE_ROUND);
                 view.setCurrRound(20);
                 return view;
             }

@@ -38,7 +38,7 @@ public class CategoryPickPresenter extends BaseListFragment {
         setAdapter(new BaseDataBindingAdapter<CheckableStatusModel>(R.layout.issue_type_item, categories) {
             @Override
             public void convert(BaseDataBindingViewHolder holder, CheckableStatusModel checkableStatusModel) {
-                bindItem((BaseDataBindingViewHolder) holder, checkableStatusModel);
+                bindItem(holder, checkableStatusModel);
             }
 
             protected void bindItem(BaseDataBindingViewHolder holder, CheckableStatusModel item) {

@@ -149,7 +149,7 @@ public class FileUtils {
         try (ZipFile zipFile = new ZipFile(srcFile)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             while (entries.hasMoreElements()) {
-                ZipEntry entry = (ZipEntry) entries.nextElement();
+                ZipEntry entry = entries.nextElement();
                 String filePath = destPath + File.separator + entry.getName();
                 File realFile = new File(filePath);
                 if (!isInsideDir(descFile, realFile)) {

@@ -69,7 +69,7 @@ public class HomePage extends BaseListFragment {
             @Override
             public ImageView createImageView(Context context) {
                 RoundImageView view = new RoundImageView(context);
-                view.setCurrMode(2);
+                view.setCurrMode(RoundImageView.MODE_ROUND);
                 view.setCurrRound(20);
                 return view;
             }
