@@ -35,7 +35,7 @@ public class BankListPage extends BaseListFragment {
         setSpanCount(0);
         // The adapter keeps a reference to bankItems. bindBanks therefore adds into the list the
         // adapter displays.
-        setAdapter(new BaseDataBindingAdapter(2131492914, bankItems) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.bank_item, bankItems) {
             @Override
             public void convert(BaseViewHolder helper, Object item) {
                 bind((BaseDataBindingViewHolder) helper, (SimpleTextModel) item);

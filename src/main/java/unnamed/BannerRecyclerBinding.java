@@ -59,9 +59,9 @@ public abstract class BannerRecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public static BannerRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // Every inflate and bind overload in this class uses the same constant 2131492960; change
+        // Every inflate and bind overload in this class uses the same layout, home_frag; change
         // them together or not at all.
-        return (BannerRecyclerBinding) DataBindingUtil.inflate(inflater, 2131492960, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_frag, root, attachToRoot, bindingComponent);
     }
 
 
@@ -73,7 +73,7 @@ public abstract class BannerRecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public static BannerRecyclerBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (BannerRecyclerBinding) DataBindingUtil.inflate(inflater, 2131492960, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_frag, null, false, bindingComponent);
     }
 
 
@@ -84,6 +84,6 @@ public abstract class BannerRecyclerBinding extends ViewDataBinding {
 
     public static BannerRecyclerBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         // Unlike inflate, the bind overloads carry no @NonNull on their result.
-        return (BannerRecyclerBinding) bind(bindingComponent, view, 2131492960);
+        return (BannerRecyclerBinding) bind(bindingComponent, view, R.layout.home_frag);
     }
 }

@@ -28,7 +28,7 @@ public class BenefitListController extends BaseListFragment {
     private void setupAdapter() {
         // One item per row.
         setSpanCount(1);
-        setAdapter(new BaseDataBindingAdapter(2131493092, benefits) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.vip_bottom_item, benefits) {
             @Override
             public void convert(BaseViewHolder baseViewHolder, Object item) {
                 bind((BaseDataBindingViewHolder) baseViewHolder, (ContactModel) item);

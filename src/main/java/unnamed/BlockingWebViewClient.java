@@ -21,7 +21,7 @@ public class BlockingWebViewClient extends WebViewClient {
     }
 
     private static boolean isBlockedUrl(Context context, String url) {
-        String[] blockedUrls = context.getResources().getStringArray(2130903040);
+        String[] blockedUrls = context.getResources().getStringArray(R.array.block_list);
         for (String blockedUrl : blockedUrls) {
             if (url.contains(blockedUrl)) {
                 return true;

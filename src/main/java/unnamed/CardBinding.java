@@ -42,9 +42,9 @@ public abstract class CardBinding extends ViewDataBinding {
 
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // All inflate and bind overloads in this class use the constant 2131492963; keep them
+        // All inflate and bind overloads in this class use the layout home_item_banner; keep them
         // equal.
-        return (CardBinding) DataBindingUtil.inflate(inflater, 2131492963, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_item_banner, root, attachToRoot, bindingComponent);
     }
 
 
@@ -56,7 +56,7 @@ public abstract class CardBinding extends ViewDataBinding {
 
     @NonNull
     public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (CardBinding) DataBindingUtil.inflate(inflater, 2131492963, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_item_banner, null, false, bindingComponent);
     }
 
 
@@ -66,6 +66,6 @@ public abstract class CardBinding extends ViewDataBinding {
 
 
     public static CardBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (CardBinding) bind(bindingComponent, view, 2131492963);
+        return (CardBinding) bind(bindingComponent, view, R.layout.home_item_banner);
     }
 }

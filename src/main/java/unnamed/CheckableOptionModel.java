@@ -31,9 +31,9 @@ public class CheckableOptionModel extends ObservableModel {
     @Bindable
     public Drawable getOptionOneIcon() {
         if (selectedIndex != 1) {
-            return AppContext.getContext().getResources().getDrawable(2131624199);
+            return AppContext.getContext().getResources().getDrawable(R.mipmap.rate_good_off);
         } else {
-            return AppContext.getContext().getResources().getDrawable(2131624200);
+            return AppContext.getContext().getResources().getDrawable(R.mipmap.rate_good_on);
         }
     }
 
@@ -41,9 +41,9 @@ public class CheckableOptionModel extends ObservableModel {
     public Drawable getOptionTwoIcon() {
         // Uses the second drawable only when the index is 2.
         if (selectedIndex != 2) {
-            return AppContext.getContext().getResources().getDrawable(2131624158);
+            return AppContext.getContext().getResources().getDrawable(R.mipmap.icon_bad_off);
         } else {
-            return AppContext.getContext().getResources().getDrawable(2131624159);
+            return AppContext.getContext().getResources().getDrawable(R.mipmap.icon_bad_on);
         }
     }
 

@@ -20,7 +20,7 @@ public class ContentFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        PageListBinding binding = DataBindingUtil.inflate(inflater, 2131492967, container, false);
+        PageListBinding binding = DataBindingUtil.inflate(inflater, R.layout.home_new_frag, container, false);
         binding.setModel(new ListViewModel());
         return binding.getRoot();
     }

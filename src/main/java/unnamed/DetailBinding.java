@@ -38,8 +38,8 @@ public abstract class DetailBinding extends ViewDataBinding {
   public static DetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // All four factories share layout id 2131492974. Keep them equal so inflate and bind agree.
-    return (DetailBinding)DataBindingUtil.inflate(inflater, 2131492974, root, attachToRoot, bindingComponent);
+    // All four factories share layout invit_act. Keep them equal so inflate and bind agree.
+    return DataBindingUtil.inflate(inflater, R.layout.invit_act, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class DetailBinding extends ViewDataBinding {
   public static DetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Same as the root-taking form with a null root and attachToRoot false.
-    return (DetailBinding)DataBindingUtil.inflate(inflater, 2131492974, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.invit_act, null, false, bindingComponent);
   }
 
   public static DetailBinding bind(@NonNull View view) {
@@ -60,6 +60,6 @@ public abstract class DetailBinding extends ViewDataBinding {
 
   public static DetailBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (DetailBinding)bind(bindingComponent, view, 2131492974);
+    return (DetailBinding)bind(bindingComponent, view, R.layout.invit_act);
   }
 }

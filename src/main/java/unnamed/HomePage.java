@@ -230,7 +230,7 @@ public class HomePage extends BaseListFragment {
         @Override
         public void onScrollChange(View view, int x, int y, int oldx, int oldy) {
            // Read on every scroll event. getDimension returns pixels, the same unit as y.
-           float height = AppContext.getContext().getResources().getDimension(2131166662);
+           float height = AppContext.getContext().getResources().getDimension(R.dimen.banner_height);
             // The comparison is strict, so at exactly the threshold the highlight stays off.
             if(y>height){
                 highlightModel.setHighlighted(true);
