@@ -88,11 +88,11 @@ public class CategoryPickPresenter extends BaseListFragment {
     }
 
     /**
-     * The category id is stored in the level field. Returns -1 when nothing is selected.
+     * The selected category's id, or -1 when nothing is selected.
      */
     public int getSelectedCateId() {
         if (selectedIndex == -1) return -1;
-        return categories.get(selectedIndex).getLevel();
+        return categories.get(selectedIndex).getCateId();
     }
 
     /**
@@ -117,7 +117,7 @@ public class CategoryPickPresenter extends BaseListFragment {
             if (mo.getId() == 1) continue;
             CheckableStatusModel model = new CheckableStatusModel();
             model.setLabel(mo.getName());
-            model.setLevel(mo.getId());
+            model.setCateId(mo.getId());
             categories.add(model);
         }
         getAdapter().notifyDataSetChanged();

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 public class CheckableStatusModel extends ObservableModel {
     private boolean checked = false;
     private String label;
-    private int level;
+    private int cateId;
 
     /**
      * The default unchecked state shows the current-step icon in gray. Checked switches to the
@@ -52,13 +52,13 @@ public class CheckableStatusModel extends ObservableModel {
     }
 
     /**
-     * level is only stored. It is not bindable and not notified.
+     * cateId is only stored. It is not bindable and not notified.
      */
-    public int getLevel() {
-        return level;
+    public int getCateId() {
+        return cateId;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setCateId(int cateId) {
+        this.cateId = cateId;
     }
 }
