@@ -43,7 +43,7 @@ public class BankListPage extends BaseListFragment {
 
             protected void bind(BaseDataBindingViewHolder holder, SimpleTextModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });

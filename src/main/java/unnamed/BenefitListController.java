@@ -36,7 +36,7 @@ public class BenefitListController extends BaseListFragment {
 
             protected void bind(BaseDataBindingViewHolder holder, ContactModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });

@@ -43,8 +43,7 @@ public class CategoryPickPresenter extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder holder, CheckableStatusModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                // 42 is the generated id of the layout's binding variable
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });
