@@ -29,7 +29,7 @@ public class AccountFormModel extends ObservableModel {
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -39,6 +39,6 @@ public class AccountFormModel extends ObservableModel {
 
     public void setHint(String hint) {
         this.hint = hint;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.num);
     }
 }

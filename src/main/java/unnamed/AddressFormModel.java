@@ -21,7 +21,7 @@ public class AddressFormModel extends FormFieldModel {
 
     public void setProvince(String province) {
         this.province = province;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.num);
     }
 
     @Bindable
@@ -31,7 +31,7 @@ public class AddressFormModel extends FormFieldModel {
 
     public void setCity(String city) {
         this.city = city;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.price);
     }
 
     @Bindable
@@ -41,7 +41,7 @@ public class AddressFormModel extends FormFieldModel {
 
     public void setDistrict(String district) {
         this.district = district;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.level);
     }
 
     @Bindable
@@ -51,7 +51,7 @@ public class AddressFormModel extends FormFieldModel {
 
     public void setStreet(String street) {
         this.street = street;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.type);
     }
 
     /**
@@ -98,8 +98,8 @@ public class AddressFormModel extends FormFieldModel {
      */
     public void setEditable(boolean editable) {
         this.editable = editable;
-        notifyPropertyChanged(152);
-        notifyPropertyChanged(51);
-        notifyPropertyChanged(174);
+        notifyPropertyChanged(BR.back);
+        notifyPropertyChanged(BR.barBg);
+        notifyPropertyChanged(BR.barText);
     }
 }

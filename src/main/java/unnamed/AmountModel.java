@@ -18,6 +18,6 @@ public class AmountModel extends ObservableModel {
 
     public void setAmount(String amount) {
         this.amount = amount;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.balance);
     }
 }

@@ -19,7 +19,7 @@ public class BankCardModel extends ObservableModel {
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -29,6 +29,6 @@ public class BankCardModel extends ObservableModel {
 
     public void setBankNumber(String bankNumber) {
         this.bankNumber = bankNumber;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.num);
     }
 }

@@ -25,7 +25,7 @@ public class BankCardViewModel extends ObservableModel {
 
     public void setCardholder(String cardholder) {
         this.cardholder = cardholder;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
 
     }
 
@@ -36,7 +36,7 @@ public class BankCardViewModel extends ObservableModel {
 
     public void setCardNo(String cardNo) {
         this.cardNo = cardNo;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.bankNum);
 
     }
 
@@ -47,7 +47,7 @@ public class BankCardViewModel extends ObservableModel {
 
     public void setBankName(String bankName) {
         this.bankName = bankName;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.money);
 
     }
 
@@ -58,7 +58,7 @@ public class BankCardViewModel extends ObservableModel {
 
     public void setBankHint(String bankHint) {
         this.bankHint = bankHint;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.bank);
     }
 
     /**
@@ -71,7 +71,7 @@ public class BankCardViewModel extends ObservableModel {
 
     public void setMaxWithdrawAmount(String maxWithdrawAmount) {
         this.maxWithdrawAmount = maxWithdrawAmount;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.hint);
 
     }
 

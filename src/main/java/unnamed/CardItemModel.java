@@ -101,7 +101,7 @@ public class CardItemModel extends ObservableModel {
      */
     public void setBanners(List<BannerMo> banners) {
         this.banners = banners;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.images);
     }
 
     @Bindable
@@ -111,7 +111,7 @@ public class CardItemModel extends ObservableModel {
 
     public void setImageLoader(ImageLoaderInterface imageLoader) {
         this.imageLoader = imageLoader;
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.imageLoader);
     }
 
     @Bindable
@@ -121,6 +121,6 @@ public class CardItemModel extends ObservableModel {
 
     public void setBannerListener(OnBannerListener bannerListener) {
         this.bannerListener = bannerListener;
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.listener);
     }
 }

@@ -20,8 +20,8 @@ public class CheckableOptionModel extends ObservableModel {
 
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        notifyPropertyChanged(50);
-        notifyPropertyChanged(130);
+        notifyPropertyChanged(BR.zanDrawable);
+        notifyPropertyChanged(BR.unzanDrawable);
     }
 
     /**
@@ -54,6 +54,6 @@ public class CheckableOptionModel extends ObservableModel {
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.des);
     }
 }

@@ -37,8 +37,8 @@ public class CheckableStatusModel extends ObservableModel {
      */
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(68);
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.bg);
+        notifyPropertyChanged(BR.color);
     }
 
     @Bindable
@@ -48,7 +48,7 @@ public class CheckableStatusModel extends ObservableModel {
 
     public void setLabel(String label) {
         this.label = label;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.title);
     }
 
     /**

@@ -19,7 +19,7 @@ public class ContactModel extends ObservableModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -29,7 +29,7 @@ public class ContactModel extends ObservableModel {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.text);
     }
 
     @Bindable
@@ -39,7 +39,7 @@ public class ContactModel extends ObservableModel {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.icon);
     }
 
     @Bindable
@@ -49,6 +49,6 @@ public class ContactModel extends ObservableModel {
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.colorText);
     }
 }

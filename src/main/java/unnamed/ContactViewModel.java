@@ -16,7 +16,7 @@ public class ContactViewModel extends ObservableModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -26,7 +26,7 @@ public class ContactViewModel extends ObservableModel {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.avatar);
     }
 
     public String getNote() {
@@ -44,6 +44,6 @@ public class ContactViewModel extends ObservableModel {
 
     public void setZipCode(String zipCode) {
         this.zipCode = zipCode;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.version);
     }
 }

@@ -18,7 +18,7 @@ public class ConversationItem extends ObservableModel implements MultiItemEntity
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.leftImage);
     }
 
     @Bindable
@@ -28,7 +28,7 @@ public class ConversationItem extends ObservableModel implements MultiItemEntity
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -38,7 +38,7 @@ public class ConversationItem extends ObservableModel implements MultiItemEntity
 
     public void setTime(CharSequence time) {
         this.time = time;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.content);
     }
 
     @Bindable
@@ -48,7 +48,7 @@ public class ConversationItem extends ObservableModel implements MultiItemEntity
 
     public void setDetail(String detail) {
         this.detail = detail;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.time);
     }
 
     @Bindable
@@ -58,7 +58,7 @@ public class ConversationItem extends ObservableModel implements MultiItemEntity
 
     public void setAvatar(Drawable avatar) {
         this.avatar = avatar;
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.leftDraw);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class ConversationItem extends ObservableModel implements MultiItemEntity
     public void setItemType(int type) {
         itemType = type;
         // Both visibility getters derive from itemType, so two notifications are sent.
-        notifyPropertyChanged(38);
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.drawVisible);
+        notifyPropertyChanged(BR.leftImageVisible);
     }
 
     @Bindable
@@ -98,8 +98,8 @@ public class ConversationItem extends ObservableModel implements MultiItemEntity
     public void setUnreadCount(int unreadCount) {
         this.unreadCount = unreadCount;
         // The badge text and its visibility both come from unreadCount, so both are notified.
-        notifyPropertyChanged(69);
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.unread);
+        notifyPropertyChanged(BR.unreadVisible);
     }
 
     public String getConversationId() {

@@ -21,7 +21,7 @@ public class FormFieldModel extends ObservableModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -31,7 +31,7 @@ public class FormFieldModel extends ObservableModel {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.des);
     }
 
     @Bindable
@@ -41,7 +41,7 @@ public class FormFieldModel extends ObservableModel {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -51,7 +51,7 @@ public class FormFieldModel extends ObservableModel {
 
     public void setLabel(String label) {
         this.label = label;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.province);
     }
 
     @Bindable
@@ -61,7 +61,7 @@ public class FormFieldModel extends ObservableModel {
 
     public void setValue(String value) {
         this.value = value;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.city);
     }
 
     @Bindable
@@ -71,6 +71,6 @@ public class FormFieldModel extends ObservableModel {
 
     public void setHint(String hint) {
         this.hint = hint;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.area);
     }
 }

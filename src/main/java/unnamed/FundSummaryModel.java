@@ -34,7 +34,7 @@ public class FundSummaryModel extends ObservableModel {
 
     public void setAmount(String amount) {
         this.amount = amount;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.moneyStr);
     }
 
     @Bindable
@@ -44,7 +44,7 @@ public class FundSummaryModel extends ObservableModel {
 
     public void setMonthIncome(String monthIncome) {
         this.monthIncome = monthIncome;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.backRemark);
     }
 
     @Bindable
@@ -54,7 +54,7 @@ public class FundSummaryModel extends ObservableModel {
 
     public void setMonthExpense(String monthExpense) {
         this.monthExpense = monthExpense;
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(BR.one);
     }
 
     @Bindable
@@ -64,7 +64,7 @@ public class FundSummaryModel extends ObservableModel {
 
     public void setPendingAmount(String pendingAmount) {
         this.pendingAmount = pendingAmount;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.two);
     }
 
     @Bindable
@@ -74,7 +74,7 @@ public class FundSummaryModel extends ObservableModel {
 
     public void setFrozenAmount(String frozenAmount) {
         this.frozenAmount = frozenAmount;
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.three);
     }
 
     @Bindable
@@ -84,7 +84,7 @@ public class FundSummaryModel extends ObservableModel {
 
     public void setRemarkText(String remarkText) {
         this.remarkText = remarkText;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.four);
     }
 
     @Bindable
@@ -94,7 +94,7 @@ public class FundSummaryModel extends ObservableModel {
 
     public void setTipVisibility(int tipVisibility) {
         this.tipVisibility = tipVisibility;
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.visibleOne);
     }
 
     @Bindable
@@ -104,7 +104,7 @@ public class FundSummaryModel extends ObservableModel {
 
     public void setEmptyVisibility(int emptyVisibility) {
         this.emptyVisibility = emptyVisibility;
-        notifyPropertyChanged(129);
+        notifyPropertyChanged(BR.visibleTwo);
     }
 
     @Bindable
@@ -114,7 +114,7 @@ public class FundSummaryModel extends ObservableModel {
 
     public void setLoadingVisibility(int loadingVisibility) {
         this.loadingVisibility = loadingVisibility;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.visibleThree);
     }
 
     @Bindable
@@ -124,7 +124,7 @@ public class FundSummaryModel extends ObservableModel {
 
     public void setContentVisibility(int contentVisibility) {
         this.contentVisibility = contentVisibility;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.visibleFour);
     }
 
     /**
@@ -148,7 +148,7 @@ public class FundSummaryModel extends ObservableModel {
      */
     public void setHasData(boolean hasDataValue) {
         this.hasData = hasDataValue;
-        notifyPropertyChanged(101);
-        notifyPropertyChanged(133);
+        notifyPropertyChanged(BR.visibleText);
+        notifyPropertyChanged(BR.visibleImage);
     }
 }
