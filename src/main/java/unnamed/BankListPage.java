@@ -35,7 +35,7 @@ public class BankListPage extends BaseListFragment {
         setSpanCount(0);
         // The adapter keeps a reference to bankItems. bindBanks therefore adds into the list the
         // adapter displays.
-        setAdapter(new BaseDataBindingAdapter(2131492914, bankItems) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.bank_item, bankItems) {
             @Override
             public void convert(BaseViewHolder helper, Object item) {
                 bind((BaseDataBindingViewHolder) helper, (SimpleTextModel) item);
@@ -43,7 +43,7 @@ public class BankListPage extends BaseListFragment {
 
             protected void bind(BaseDataBindingViewHolder holder, SimpleTextModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 public class CheckableStatusModel extends ObservableModel {
     private boolean checked = false;
     private String label;
-    private int level;
+    private int cateId;
 
     /**
      * The default unchecked state shows the current-step icon in gray. Checked switches to the
@@ -37,8 +37,8 @@ public class CheckableStatusModel extends ObservableModel {
      */
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(68);
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.bg);
+        notifyPropertyChanged(BR.color);
     }
 
     @Bindable
@@ -48,17 +48,17 @@ public class CheckableStatusModel extends ObservableModel {
 
     public void setLabel(String label) {
         this.label = label;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.title);
     }
 
     /**
-     * level is only stored. It is not bindable and not notified.
+     * cateId is only stored. It is not bindable and not notified.
      */
-    public int getLevel() {
-        return level;
+    public int getCateId() {
+        return cateId;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setCateId(int cateId) {
+        this.cateId = cateId;
     }
 }

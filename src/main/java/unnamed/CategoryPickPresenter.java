@@ -19,11 +19,11 @@ import retrofit2.Response;
 /**
  * Grid of categories allowing a single selection. selectedIndex -1 means nothing is selected.
  */
-public class CategoryAdapter extends BaseListFragment {
+public class CategoryPickPresenter extends BaseListFragment {
     private ArrayList<CheckableStatusModel> categories;
     private int selectedIndex = -1;
 
-    public CategoryAdapter() {
+    public CategoryPickPresenter() {
         categories = new ArrayList<CheckableStatusModel>();
         setupRecyclerView();
         loadCategories();
@@ -38,13 +38,12 @@ public class CategoryAdapter extends BaseListFragment {
         setAdapter(new BaseDataBindingAdapter<CheckableStatusModel>(R.layout.issue_type_item, categories) {
             @Override
             public void convert(BaseDataBindingViewHolder holder, CheckableStatusModel checkableStatusModel) {
-                bindItem((BaseDataBindingViewHolder) holder, checkableStatusModel);
+                bindItem(holder, checkableStatusModel);
             }
 
             protected void bindItem(BaseDataBindingViewHolder holder, CheckableStatusModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                // 42 is the generated id of the layout's binding variable
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });
@@ -88,11 +87,11 @@ public class CategoryAdapter extends BaseListFragment {
     }
 
     /**
-     * The category id is stored in the level field. Returns -1 when nothing is selected.
+     * The selected category's id, or -1 when nothing is selected.
      */
     public int getSelectedCateId() {
         if (selectedIndex == -1) return -1;
-        return categories.get(selectedIndex).getLevel();
+        return categories.get(selectedIndex).getCateId();
     }
 
     /**
@@ -117,7 +116,7 @@ public class CategoryAdapter extends BaseListFragment {
             if (mo.getId() == 1) continue;
             CheckableStatusModel model = new CheckableStatusModel();
             model.setLabel(mo.getName());
-            model.setLevel(mo.getId());
+            model.setCateId(mo.getId());
             categories.add(model);
         }
         getAdapter().notifyDataSetChanged();

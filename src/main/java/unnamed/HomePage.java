@@ -28,7 +28,7 @@ import retrofit2.Response;
  * Home screen model: a banner carousel above a paged goods list, and a highlight flag driven by
  * scroll position.
  */
-public class BannerItemViewModel extends BaseListFragment {
+public class HomePage extends BaseListFragment {
     public SectionBodyEntity itemViewModel;
     public HighlightColorModel highlightModel;
 
@@ -38,7 +38,7 @@ public class BannerItemViewModel extends BaseListFragment {
     private BannerRecyclerBinding binding;
 
 
-    public BannerItemViewModel(BannerRecyclerBinding binding) {
+    public HomePage(BannerRecyclerBinding binding) {
         this.binding = binding;
         this.itemViewModel = new SectionBodyEntity();
         this.items = new ArrayList<>();
@@ -69,7 +69,7 @@ public class BannerItemViewModel extends BaseListFragment {
             @Override
             public ImageView createImageView(Context context) {
                 RoundImageView view = new RoundImageView(context);
-                view.setCurrMode(2);
+                view.setCurrMode(RoundImageView.MODE_ROUND);
                 view.setCurrRound(20);
                 return view;
             }
@@ -230,7 +230,7 @@ public class BannerItemViewModel extends BaseListFragment {
         @Override
         public void onScrollChange(View view, int x, int y, int oldx, int oldy) {
            // Read on every scroll event. getDimension returns pixels, the same unit as y.
-           float height = AppContext.getContext().getResources().getDimension(2131166662);
+           float height = AppContext.getContext().getResources().getDimension(R.dimen.banner_height);
             // The comparison is strict, so at exactly the threshold the highlight stays off.
             if(y>height){
                 highlightModel.setHighlighted(true);
