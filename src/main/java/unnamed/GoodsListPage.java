@@ -41,7 +41,7 @@ public class GoodsListPage extends BaseListFragment {
         addItemDecoration(new SpaceItemDecoration(spacing, spacing));
         setSpanCount(0);
 
-        setAdapter(new BaseDataBindingAdapter(2131492954,goodsList) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.good_item,goodsList) {
             @Override
             public void convert(BaseViewHolder helper, Object item) {
                 bindItem((BaseDataBindingViewHolder) helper, (PublishItemModel) item);

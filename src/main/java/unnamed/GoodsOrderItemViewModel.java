@@ -61,7 +61,7 @@ public class GoodsOrderItemViewModel extends BaseObservable {
     public Drawable getCheckIcon() {
         // Checked uses a fixed drawable. Unchecked returns checkIcon, which starts null.
         return checked
-                ? AppContext.getContext().getResources().getDrawable(2131623953)
+                ? AppContext.getContext().getResources().getDrawable(R.mipmap.check_box_on)
                 : checkIcon;
     }
 

@@ -43,7 +43,7 @@ public class HomeGoodsFragment extends BaseListFragment {
         addItemDecoration(new SpaceItemDecoration(space,space));
 
         setPageSize(0);
-        setAdapter(new BaseDataBindingAdapter(2131492952,goodsList) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.good_in_item,goodsList) {
             @Override
             public void convert(BaseViewHolder helper, Object item) {
                 bindItem((BaseDataBindingViewHolder)helper,(PublishItemModel)item);

@@ -42,9 +42,9 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // All inflate and bind overloads in this class use the constant 2131492961; keep them
+        // All inflate and bind overloads in this class use R.layout.home_good_in_item; keep them
         // equal.
-        return (ItemBinding) DataBindingUtil.inflate(inflater, 2131492961, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_good_in_item, root, attachToRoot, bindingComponent);
     }
 
 
@@ -56,7 +56,7 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBinding) DataBindingUtil.inflate(inflater, 2131492961, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_good_in_item, null, false, bindingComponent);
     }
 
 
@@ -66,6 +66,6 @@ public abstract class ItemBinding extends ViewDataBinding {
 
 
     public static ItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemBinding) bind(bindingComponent, view, 2131492961);
+        return (ItemBinding) bind(bindingComponent, view, R.layout.home_good_in_item);
     }
 }

@@ -38,9 +38,9 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // All four factories share layout id 2131492968. Keep them equal so inflate and bind agree on
+    // All four factories share R.layout.home_sort_item. Keep them equal so inflate and bind agree on
     // the layout.
-    return (ItemCardBinding)DataBindingUtil.inflate(inflater, 2131492968, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.home_sort_item, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ItemCardBinding extends ViewDataBinding {
   public static ItemCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Same as the root-taking form with a null root and attachToRoot false.
-    return (ItemCardBinding)DataBindingUtil.inflate(inflater, 2131492968, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.home_sort_item, null, false, bindingComponent);
   }
 
   public static ItemCardBinding bind(@NonNull View view) {
@@ -61,6 +61,6 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 
   public static ItemCardBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ItemCardBinding)bind(bindingComponent, view, 2131492968);
+    return (ItemCardBinding)bind(bindingComponent, view, R.layout.home_sort_item);
   }
 }

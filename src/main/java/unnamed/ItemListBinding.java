@@ -42,9 +42,9 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // All inflate and bind overloads in this class use the constant 2131492962; keep them
+        // All inflate and bind overloads in this class use R.layout.home_good_item; keep them
         // equal.
-        return (ItemListBinding) DataBindingUtil.inflate(inflater, 2131492962, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_good_item, root, attachToRoot, bindingComponent);
     }
 
 
@@ -56,7 +56,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemListBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListBinding) DataBindingUtil.inflate(inflater, 2131492962, null, false, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.home_good_item, null, false, bindingComponent);
     }
 
 
@@ -66,6 +66,6 @@ public abstract class ItemListBinding extends ViewDataBinding {
 
 
     public static ItemListBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListBinding) bind(bindingComponent, view, 2131492962);
+        return (ItemListBinding) bind(bindingComponent, view, R.layout.home_good_item);
     }
 }

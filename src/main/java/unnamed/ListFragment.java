@@ -23,7 +23,7 @@ public class ListFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, 2131492976, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.issue_frag, container, false);
         viewModel = new ListPageModel();
         binding.setViewCtrl(viewModel);
         return binding.getRoot();

@@ -54,7 +54,7 @@ public class MediaPagerAdapter extends PagerAdapter {
     @NonNull
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         View view = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                .inflate(2131492951, null, false);
+                .inflate(R.layout.good_image_item, null, false);
 
         ImageView imageView = view.findViewById(R.id.image_pic);
         ImageView playView = view.findViewById(R.id.image_play);

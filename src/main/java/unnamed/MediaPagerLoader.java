@@ -79,7 +79,7 @@ public class MediaPagerLoader {
     private View createPageView(GoodsMo.ImagesMo pic) {
         if (pic.getType() == 2) {
             View videoLayout = ((LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                    .inflate(2131493090, null, false);
+                    .inflate(R.layout.viewpager_video_item, null, false);
 
             VideoView video = videoLayout.findViewById(R.id.video);
             video.setVideoURI(Uri.parse(pic.getUrl()));
