@@ -16,11 +16,11 @@ public class LoginTabModel extends ObservableModel {
     public void updateTexts(boolean sms) {
         if (sms) {
             visibility = View.VISIBLE;
-            title = AppContext.getContext().getString(2131755381);
-            subtitle = AppContext.getContext().getString(2131755384);
+            title = AppContext.getContext().getString(R.string.login);
+            subtitle = AppContext.getContext().getString(R.string.register);
         } else {
-            title = AppContext.getContext().getString(2131755384);
-            subtitle = AppContext.getContext().getString(2131755381);
+            title = AppContext.getContext().getString(R.string.register);
+            subtitle = AppContext.getContext().getString(R.string.login);
             visibility = View.GONE;
         }
 

@@ -77,22 +77,22 @@ public class MineController {
 
 
     /**
-     * The clicked view id is compared with literal ids. An id that matches none of them opens
+     * The clicked view id is compared with the tab ids. An id that matches none of them opens
      * MyBuy with type 0.
      */
     public void onBuyOrderTabClick(View view) {
         int tabType = 0;
         switch (view.getId()) {
-            case 2131296841:
+            case R.id.mybuy_eva:
                 tabType = 4;
                 break;
-            case 2131296842:
+            case R.id.mybuy_in:
                 tabType = 3;
                 break;
-            case 2131296843:
+            case R.id.mybuy_pay:
                 tabType = 1;
                 break;
-            case 2131296844:
+            case R.id.mybuy_send:
                 tabType = 2;
                 break;
         }
@@ -106,19 +106,19 @@ public class MineController {
     public void onOtherOrderClick(View view) {
         int statusType = 0;
         switch (view.getId()) {
-            case 2131296469:
+            case R.id.all_orders:
                 statusType = 5;
                 break;
-            case 2131296630:
+            case R.id.order_publish:
                 statusType = 1;
                 break;
-            case 2131296631:
+            case R.id.order_sale:
                 statusType = 4;
                 break;
-            case 2131296632:
+            case R.id.order_sended:
                 statusType = 3;
                 break;
-            case 2131296633:
+            case R.id.order_sending:
                 statusType = 2;
                 break;
         }

@@ -95,14 +95,14 @@ public class MsgListPage extends BaseListFragment {
         item.setItemType(1);
         item.setSubtitle(list.get(0).getType_name());
         item.setTime(list.get(0).getContent());
-        item.setAvatar(AppContext.getContext().getDrawable(2131624154));
+        item.setAvatar(AppContext.getContext().getDrawable(R.mipmap.ic_system_notice));
         items.add(item);
         if (list.size() > 1){
             ConversationItem item1 = new ConversationItem();
             item1.setItemType(1);
             item1.setSubtitle(list.get(1).getType_name());
             item1.setTime(list.get(1).getContent());
-            item1.setAvatar(AppContext.getContext().getDrawable(2131624154));
+            item1.setAvatar(AppContext.getContext().getDrawable(R.mipmap.ic_system_notice));
             items.add(item1);
         }
         }
@@ -128,28 +128,28 @@ public class MsgListPage extends BaseListFragment {
                                 msgContent = ((TextContent) message.getContent()).getText();
                                 break;
                             case image:
-                                msgContent = context.getString(2131755563);
+                                msgContent = context.getString(R.string.type_picture);
                                 break;
                             case voice:
-                                msgContent = context.getString(2131755566);
+                                msgContent = context.getString(R.string.type_voice);
                                 break;
                             case video:
-                                msgContent = context.getString(2131755565);
+                                msgContent = context.getString(R.string.type_video);
                                 break;
                             case file:
                                 // a file message carrying a "video" extra is shown with its own label
                                 String videoPath = message.getContent().getStringExtra("video");
                                 if (!TextUtils.isEmpty(videoPath)) {
-                                    msgContent = context.getString(2131755564);
+                                    msgContent = context.getString(R.string.type_short_video);
                                 } else {
-                                    msgContent = context.getString(2131755561);
+                                    msgContent = context.getString(R.string.type_file);
                                 }
                                 break;
                             case location:
-                                msgContent = context.getString(2131755562);
+                                msgContent = context.getString(R.string.type_location);
                                 break;
                             case eventNotification:
-                                msgContent = context.getString(2131755205);
+                                msgContent = context.getString(R.string.event_notification);
                                 break;
                             case prompt:
                                 msgContent = ((PromptContent) message.getContent()).getPromptText();
@@ -157,9 +157,9 @@ public class MsgListPage extends BaseListFragment {
                             case custom:
                                 Boolean isBlackListHint = ((CustomContent) message.getContent()).getBooleanValue("blackList");
                                 if (isBlackListHint != null && isBlackListHint) {
-                                    msgContent = context.getString(2131755337);
+                                    msgContent = context.getString(R.string.in_blacklist_hint);
                                 } else {
-                                    msgContent = context.getString(2131755560);
+                                    msgContent = context.getString(R.string.type_custom);
                                 }
                                 break;
                             case unknown:
@@ -193,7 +193,7 @@ public class MsgListPage extends BaseListFragment {
                     }
 
                 } else {
-                    String draft = context.getString(2131755163);
+                    String draft = context.getString(R.string.draft);
                     String line = draft + draftText;
                     SpannableStringBuilder builder = new SpannableStringBuilder(line);
                     builder.setSpan(new ForegroundColorSpan(Color.RED),
