@@ -139,8 +139,8 @@ public class MyOrderDetailPresenter {
         detailView.setProductTitle("申请退款");
         detailView.setProductSpec("查看物流");
         detailView.setProductName("确认收货");
-        detailView.setProductIcon(AppContext.getContext().getResources().getDrawable(2131231004));
-        detailView.setProductColor(AppContext.getContext().getResources().getColor(2131099894));
+        detailView.setProductIcon(AppContext.getContext().getResources().getDrawable(R.drawable.shape_red_border));
+        detailView.setProductColor(AppContext.getContext().getResources().getColor(R.color.text_red));
         detailView.setStepOneVisibility(View.VISIBLE);
         detailView.setStepTwoVisibility(View.VISIBLE);
         detailView.setStepThreeVisibility(View.VISIBLE);
@@ -223,8 +223,8 @@ public class MyOrderDetailPresenter {
         // onActionClick turns code 11 into the add-logistic screen with type 0.
         detailView.setStatusCode(11);
         detailView.setProductName("发货");
-        detailView.setProductIcon(AppContext.getContext().getResources().getDrawable(2131231004));
-        detailView.setProductColor(AppContext.getContext().getResources().getColor(2131099894));
+        detailView.setProductIcon(AppContext.getContext().getResources().getDrawable(R.drawable.shape_red_border));
+        detailView.setProductColor(AppContext.getContext().getResources().getColor(R.color.text_red));
         detailView.setStepThreeVisibility(View.VISIBLE);
     }
 
@@ -305,13 +305,13 @@ public class MyOrderDetailPresenter {
      * only dismisses.
      */
     private void confirmCancelRefund() {
-        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755393,
-                2131755152, new ConfirmDialog.CancelListener() {
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.sure_cancel_refund,
+                R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
-                }, 2131755155, new ConfirmDialog.AlertDialogListener() {
+                }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         cancelRefundRequest();
@@ -354,13 +354,13 @@ public class MyOrderDetailPresenter {
      * Confirming this dialog calls cancelOrder. It is reached only from state code 1.
      */
     private void confirmCancelRefund_placeholder() {
-        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755392,
-                2131755152, new ConfirmDialog.CancelListener() {
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.sure_cancel_order,
+                R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
-                }, 2131755155, new ConfirmDialog.AlertDialogListener() {
+                }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         cancelOrder();
@@ -381,13 +381,13 @@ public class MyOrderDetailPresenter {
     }
 
     private void confirmReceive() {
-        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755394,
-                2131755152, new ConfirmDialog.CancelListener() {
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.sure_receive,
+                R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
-                }, 2131755155, new ConfirmDialog.AlertDialogListener() {
+                }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         receiveGoods();
@@ -424,13 +424,13 @@ public class MyOrderDetailPresenter {
     private void confirmCompleteReturn() {
         // This uses the same message resource as confirmReceive, but confirming calls
         // confirmRefund.
-        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755394,
-                2131755152, new ConfirmDialog.CancelListener() {
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.sure_receive,
+                R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
-                }, 2131755155, new ConfirmDialog.AlertDialogListener() {
+                }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         completeReturn();

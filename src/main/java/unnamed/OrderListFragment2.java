@@ -52,7 +52,7 @@ public class OrderListFragment2 extends BaseListFragment {
         setSpanCount(0);
         // The adapter is given the same items list, so changes to items appear after
         // notifyDataSetChanged.
-        setAdapter(new BaseDataBindingAdapter<ProductItemViewModel>(2131493029, items) {
+        setAdapter(new BaseDataBindingAdapter<ProductItemViewModel>(R.layout.mybuy_item, items) {
             @Override
             protected void convert(BaseDataBindingViewHolder holder, ProductItemViewModel model) {
                 ViewDataBinding binding = holder.getBinding();
@@ -177,8 +177,8 @@ public class OrderListFragment2 extends BaseListFragment {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 items.get(inputPos).setOriginalPriceText("已刷新");
-                items.get(inputPos).setPlaceholder(AppContext.getContext().getResources().getDrawable(2131230854));
-                items.get(inputPos).setSecondaryColor(AppContext.getContext().getResources().getColor(2131099891));
+                items.get(inputPos).setPlaceholder(AppContext.getContext().getResources().getDrawable(R.drawable.btn_gray_border));
+                items.get(inputPos).setSecondaryColor(AppContext.getContext().getResources().getColor(R.color.text_gray));
                 ToastUtil.show("刷新成功");
 
             }
@@ -306,9 +306,9 @@ public class OrderListFragment2 extends BaseListFragment {
             }
             // Statuses 1, 15 and 16 use the second accent color. All other statuses use the first.
             if (nStatus != 1 && nStatus != 15 && nStatus != 16) {
-                item.setAccentColor(AppContext.getContext().getResources().getColor(2131099894));
+                item.setAccentColor(AppContext.getContext().getResources().getColor(R.color.text_red));
             } else {
-                item.setAccentColor(AppContext.getContext().getResources().getColor(2131099888));
+                item.setAccentColor(AppContext.getContext().getResources().getColor(R.color.text_border_gray));
             }
             item.setModel(orderMo.getTotal_money());
             item.setSize(orderMo.getIcon_image());
@@ -339,12 +339,12 @@ public class OrderListFragment2 extends BaseListFragment {
         // check comes from is_can_refresh. When it is false, the row shows the same
         // already-refreshed look that refreshGood applies on success.
         if (check) {
-            item.setPlaceholder(AppContext.getContext().getResources().getDrawable(2131231004));
-            item.setSecondaryColor(AppContext.getContext().getResources().getColor(2131099894));
+            item.setPlaceholder(AppContext.getContext().getResources().getDrawable(R.drawable.shape_red_border));
+            item.setSecondaryColor(AppContext.getContext().getResources().getColor(R.color.text_red));
             item.setOriginalPriceText("刷新");
         } else {
-            item.setPlaceholder(AppContext.getContext().getResources().getDrawable(2131230854));
-            item.setSecondaryColor(AppContext.getContext().getResources().getColor(2131099891));
+            item.setPlaceholder(AppContext.getContext().getResources().getDrawable(R.drawable.btn_gray_border));
+            item.setSecondaryColor(AppContext.getContext().getResources().getColor(R.color.text_gray));
             item.setOriginalPriceText("已刷新");
         }
         item.setPriceText("修改商品");
@@ -365,8 +365,8 @@ public class OrderListFragment2 extends BaseListFragment {
     private void setShipAction(ProductItemViewModel item) {
         item.setSelectedIndex(2);
         item.setPriceText("发货");
-        item.setThumbnail(AppContext.getContext().getResources().getDrawable(2131231004));
-        item.setPrimaryColor(AppContext.getContext().getResources().getColor(2131099894));
+        item.setThumbnail(AppContext.getContext().getResources().getDrawable(R.drawable.shape_red_border));
+        item.setPrimaryColor(AppContext.getContext().getResources().getColor(R.color.text_red));
         item.setPriceVisibility(View.VISIBLE);
     }
 
@@ -410,13 +410,13 @@ public class OrderListFragment2 extends BaseListFragment {
      * Confirming calls cancelOrder, which sends the cancelRefund request.
      */
     private void confirmCancelOrder(String orderNumber) {
-        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755393,
-                2131755152, new ConfirmDialog.CancelListener() {
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.sure_cancel_refund,
+                R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
-                }, 2131755155, new ConfirmDialog.AlertDialogListener() {
+                }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         cancelOrder(orderNumber);
@@ -447,13 +447,13 @@ public class OrderListFragment2 extends BaseListFragment {
     }
 
     private void confirmDeleteGood(int inputId) {
-        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755143,
-                2131755152, new ConfirmDialog.CancelListener() {
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.ask_delete_goods,
+                R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
-                }, 2131755155, new ConfirmDialog.AlertDialogListener() {
+                }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         deleteGood(inputId);
@@ -489,13 +489,13 @@ public class OrderListFragment2 extends BaseListFragment {
     }
 
     private void confirmCompleteReturn(String id) {
-        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755394,
-                2131755152, new ConfirmDialog.CancelListener() {
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.sure_receive,
+                R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
-                }, 2131755155, new ConfirmDialog.AlertDialogListener() {
+                }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         completeReturn(id);

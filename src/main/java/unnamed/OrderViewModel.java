@@ -26,8 +26,8 @@ public class OrderViewModel extends ObservableModel {
     private int stepTwoVisibility = View.GONE;
     private int stepThreeVisibility = View.GONE;
 
-    private Drawable productIcon = AppContext.getContext().getResources().getDrawable(2131230854);
-    private int productColor = AppContext.getContext().getResources().getColor(2131099891);
+    private Drawable productIcon = AppContext.getContext().getResources().getDrawable(R.drawable.btn_gray_border);
+    private int productColor = AppContext.getContext().getResources().getColor(R.color.text_gray);
     private String productName;
     private String productSpec;
     private String productTitle;
