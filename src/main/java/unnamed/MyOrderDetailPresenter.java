@@ -51,9 +51,9 @@ public class MyOrderDetailPresenter {
                 detailView.setShippingNote(mo.getGood_title());
                 detailView.setStatus(mo.getStatus_name());
                 detailView.setPrice(mo.getReal_total_money());
-                detailView.setRemark(mo.getShop_im_username());
-                detailView.setTrackingNote(mo.getSell_im_username());
-                detailView.setLogisticsNo(mo.getBuy_im_username());
+                detailView.setShopImUsername(mo.getShop_im_username());
+                detailView.setSellerImUsername(mo.getSell_im_username());
+                detailView.setBuyerImUsername(mo.getBuy_im_username());
                 detailView.setTotalAmount(mo.getPrice());
                 detailView.setCreateTime(mo.getCreated_at());
                 detailView.setOrderNo(mo.getOrder_nu());
@@ -90,13 +90,13 @@ public class MyOrderDetailPresenter {
                     // setup methods change only the step visibilities they need; the others keep
                     // their earlier values.
                     if (nStatus == 3) {
-                        setupBuyerShipActions();
+                        setupSellerShipActions();
                     } else if (nStatus == 6) {
-                        setupBuyerLogisticsActions();
+                        setupSellerLogisticsActions();
                     } else if (nStatus == 12) {
-                        setupBuyerRefundDetailActions();
+                        setupSellerRefundDetailActions();
                     } else if (nStatus == 14) {
-                        setupBuyerRefundDoneActions();
+                        setupSellerRefundDoneActions();
                     } else {
                         detailView.setStepThreeVisibility(View.GONE);
                         detailView.setStepOneVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class MyOrderDetailPresenter {
     // ---- State configuration methods (seller role) ----
 
     /** UI state 8: logistics info */
-    private void setupBuyerLogisticsActions() {
+    private void setupSellerLogisticsActions() {
         // Only step three is set visible. Steps one and two keep the visibility they already had.
         detailView.setStatusCode(8);
         detailView.setProductName("物流信息");
@@ -200,7 +200,7 @@ public class MyOrderDetailPresenter {
     }
 
     /** UI state 9: refund details */
-    private void setupBuyerRefundDetailActions() {
+    private void setupSellerRefundDetailActions() {
         // onActionClick turns code 9 into the refund detail screen.
         detailView.setStatusCode(9);
         detailView.setProductName("退款详情");
@@ -208,7 +208,7 @@ public class MyOrderDetailPresenter {
     }
 
     /** UI state 10: complete the return */
-    private void setupBuyerRefundDoneActions() {
+    private void setupSellerRefundDoneActions() {
         // Code 10 also shows step two. onPrimaryActionClick sends code 10 to the logistics screen,
         // and onActionClick opens the complete-return dialog.
         detailView.setStatusCode(10);
@@ -219,7 +219,7 @@ public class MyOrderDetailPresenter {
     }
 
     /** UI state 11: ship the goods */
-    private void setupBuyerShipActions() {
+    private void setupSellerShipActions() {
         // onActionClick turns code 11 into the add-logistic screen with type 0.
         detailView.setStatusCode(11);
         detailView.setProductName("发货");
@@ -231,12 +231,12 @@ public class MyOrderDetailPresenter {
     // ---- UI event handlers ----
 
     public void onContactClick(View view) {
-        // The buyer chats with the IM user loaded into the tracking note (sell_im_username). The seller
-        // chats with the IM user loaded into the logistics number (buy_im_username).
+        // The buyer chats with the seller (sell_im_username), the seller with the buyer
+        // (buy_im_username).
         if (role == 0) {
-            PhoneDialer.dial(ActivityHolder.getTopActivity(), detailView.getTrackingNote());
+            PhoneDialer.dial(ActivityHolder.getTopActivity(), detailView.getSellerImUsername());
         } else {
-            PhoneDialer.dial(ActivityHolder.getTopActivity(), detailView.getLogisticsNo());
+            PhoneDialer.dial(ActivityHolder.getTopActivity(), detailView.getBuyerImUsername());
         }
     }
 
@@ -253,7 +253,7 @@ public class MyOrderDetailPresenter {
         // Code 1 cancels the order. Codes 3, 4 and 10 open logistics. Any other code does nothing.
         int nStatus = detailView.getStatusCode();
         if (nStatus == 1) {
-            confirmCancelRefund_placeholder();
+            confirmCancelOrder();
         } else if (nStatus == 3 || nStatus == 4 || nStatus == 10) {
             navigateLogistic();
         }
@@ -353,7 +353,7 @@ public class MyOrderDetailPresenter {
     /**
      * Confirming this dialog calls cancelOrder. It is reached only from state code 1.
      */
-    private void confirmCancelRefund_placeholder() {
+    private void confirmCancelOrder() {
         DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.sure_cancel_order,
                 R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override

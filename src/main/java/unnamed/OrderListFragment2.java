@@ -114,7 +114,7 @@ public class OrderListFragment2 extends BaseListFragment {
                         } else if (nSelect == 3) { // 退款信息
                             navigateBackDetail(item.getCount());
                         } else if (nSelect == 4) { // 取消退款
-                            confirmCancelOrder(item.getCount() + "");
+                            confirmCancelRefund(item.getCount() + "");
                         } else if (nSelect == 5) { // 完成退货
                             confirmCompleteReturn(item.getCount() + "");
                         } else if (nSelect == 6) { // 退货物流
@@ -125,9 +125,9 @@ public class OrderListFragment2 extends BaseListFragment {
                         // The buyer tab chats with the seller IM username stored in extra. Other tabs
                         // chat with the buyer IM username stored in remark.
                         if (tabType.equals("0")) {
-                            openUrl(item.getExtra());
+                            openChat(item.getExtra());
                         } else {
-                            openUrl(item.getRemark());
+                            openChat(item.getRemark());
                         }
                         break;
                     case R.id.item_goodsdetail:
@@ -407,9 +407,9 @@ public class OrderListFragment2 extends BaseListFragment {
     }
 
     /**
-     * Confirming calls cancelOrder, which sends the cancelRefund request.
+     * Confirming calls cancelRefund, which sends the request.
      */
-    private void confirmCancelOrder(String orderNumber) {
+    private void confirmCancelRefund(String orderNumber) {
         DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.sure_cancel_refund,
                 R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
@@ -419,13 +419,13 @@ public class OrderListFragment2 extends BaseListFragment {
                 }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
-                        cancelOrder(orderNumber);
+                        cancelRefund(orderNumber);
                         dialog.dismiss();
                     }
                 }, false);
     }
 
-    private void cancelOrder(String orderNumber) {
+    private void cancelRefund(String orderNumber) {
         MybuyOrderSub request = new MybuyOrderSub();
         request.setOrder_id(orderNumber);
         ApiClient.create(UserApi.class).cancelRefund(request).enqueue(new BaseRequestCallback<HttpResult>() {
@@ -483,9 +483,9 @@ public class OrderListFragment2 extends BaseListFragment {
         ARouter.getInstance().build("/hubert/AddLogistic").withInt("id", inputId).withInt("type", 0).navigation();
     }
 
-    private void openUrl(String inputUrl) {
+    private void openChat(String imUsername) {
         // The value is the IM user that PhoneDialer.dial opens the chat with, not a link.
-        PhoneDialer.dial(ActivityHolder.getTopActivity(), inputUrl);
+        PhoneDialer.dial(ActivityHolder.getTopActivity(), imUsername);
     }
 
     private void confirmCompleteReturn(String id) {

@@ -113,7 +113,7 @@ public class OrderListViewModel extends BaseListFragment {
                         break;
                     case R.id.item_phone_im:
                         // The phone button opens the chat with whatever is stored in extra.
-                        openUrl(item.getExtra());
+                        openChat(item.getExtra());
                         break;
                     case R.id.item_shop_tv:
                         // sold carries the seller member id and title the seller name, both set in
@@ -403,7 +403,7 @@ public class OrderListViewModel extends BaseListFragment {
         ARouter.getInstance().build("/hubert/Logistic").withString("id", id).navigation();
     }
 
-    private void openUrl(String url) {
-        PhoneDialer.dial(ActivityHolder.getTopActivity(), url);
+    private void openChat(String imUsername) {
+        PhoneDialer.dial(ActivityHolder.getTopActivity(), imUsername);
     }
 }

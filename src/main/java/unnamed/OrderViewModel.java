@@ -32,10 +32,10 @@ public class OrderViewModel extends ObservableModel {
     private String productSpec;
     private String productTitle;
     private String price;
-    private String remark;
+    private String shopImUsername;
     private int statusCode;
-    private String logisticsNo;
-    private String trackingNote;
+    private String buyerImUsername;
+    private String sellerImUsername;
 
     @Bindable
     public String getProductTitle() {
@@ -222,12 +222,12 @@ public class OrderViewModel extends ObservableModel {
         notifyPropertyChanged(89);
     }
 
-    public String getRemark() {
-        return remark;
+    public String getShopImUsername() {
+        return shopImUsername;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setShopImUsername(String shopImUsername) {
+        this.shopImUsername = shopImUsername;
     }
 
     public int getStatusCode() {
@@ -238,20 +238,20 @@ public class OrderViewModel extends ObservableModel {
         this.statusCode = statusCode;
     }
 
-    public String getLogisticsNo() {
-        return logisticsNo;
+    public String getBuyerImUsername() {
+        return buyerImUsername;
     }
 
-    public void setLogisticsNo(String logisticsNo) {
-        this.logisticsNo = logisticsNo;
+    public void setBuyerImUsername(String buyerImUsername) {
+        this.buyerImUsername = buyerImUsername;
     }
 
-    public String getTrackingNote() {
-        return trackingNote;
+    public String getSellerImUsername() {
+        return sellerImUsername;
     }
 
-    public void setTrackingNote(String trackingNote) {
-        this.trackingNote = trackingNote;
+    public void setSellerImUsername(String sellerImUsername) {
+        this.sellerImUsername = sellerImUsername;
     }
 
     @Bindable
