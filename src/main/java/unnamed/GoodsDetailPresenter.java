@@ -135,7 +135,7 @@ public class GoodsDetailPresenter {
         binding.viewPager.getAdapter().notifyDataSetChanged();
     }
 
-    public void onServiceClick(final View view) {
+    public void onBackClick(final View view) {
         ActivityHolder.finishCurrent();
     }
 

@@ -84,7 +84,7 @@ public class GoodsInDetailActBinding extends CompactBinding {
         TextViewBindingAdapter.setText(address, state.getAddress());
         TextViewBindingAdapter.setText(des, state.getPhone());
         TextViewBindingAdapter.setText(shopName, state.getStoreName());
-        back.setOnClickListener(ctrl::onServiceClick);
+        back.setOnClickListener(ctrl::onBackClick);
         save.setOnClickListener(ctrl::onSaveClick);
         call.setOnClickListener(ctrl::onCallClick);
         consult.setOnClickListener(ctrl::onConsultClick);

@@ -20,7 +20,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 public class LoginController {
-    private boolean smsMode = true;
+    private boolean loginMode = true;
 
     public LoginTabModel passwordModel = new LoginTabModel();
     public SmsLoginModel smsModel = new SmsLoginModel();
@@ -30,15 +30,15 @@ public class LoginController {
     }
 
     private void updateMode() {
-        passwordModel.updateTexts(smsMode);
-        smsModel.setVisible(!smsMode);
+        passwordModel.updateTexts(loginMode);
+        smsModel.setVisible(!loginMode);
     }
 
     public void onSwitchMode(View view) {
-        smsMode = !smsMode;
-        passwordModel.updateTexts(smsMode);
-        smsModel.setVisible(!smsMode);
-        if (!smsMode) loadImageCode();
+        loginMode = !loginMode;
+        passwordModel.updateTexts(loginMode);
+        smsModel.setVisible(!loginMode);
+        if (!loginMode) loadImageCode();
     }
 
     public void onCloseClick(View view) {

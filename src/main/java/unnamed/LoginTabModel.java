@@ -13,8 +13,8 @@ public class LoginTabModel extends ObservableModel {
         return visibility;
     }
 
-    public void updateTexts(boolean sms) {
-        if (sms) {
+    public void updateTexts(boolean loginMode) {
+        if (loginMode) {
             visibility = View.VISIBLE;
             title = AppContext.getContext().getString(R.string.login);
             subtitle = AppContext.getContext().getString(R.string.register);
