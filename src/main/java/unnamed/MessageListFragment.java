@@ -28,7 +28,7 @@ public class MessageListFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // getInt yields 0 when the key is absent.
         int type = getArguments().getInt("type");
-        binding = (FundFragBinding) DataBindingUtil.inflate(inflater, R.layout.fund_frag, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fund_frag, container, false);
         // A fresh RecordListPage is built each time the view is created.
         binding.setViewCtrl(new RecordListPage(type));
         return binding.getRoot();

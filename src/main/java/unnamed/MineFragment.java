@@ -23,7 +23,7 @@ public class MineFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (UserFragBinding) DataBindingUtil.inflate(inflater, R.layout.user_frag, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.user_frag, container, false);
         // A new controller is built with each view creation.
         viewModel = new MineController();
         binding.setViewCtrl(viewModel);

@@ -44,7 +44,7 @@ public class NotificationListPage extends BaseListFragment {
         setAdapter(new BaseDataBindingAdapter<NotificationItem>(R.layout.notification_item, items) {
             @Override
             public void convert(BaseDataBindingViewHolder helper, NotificationItem item) {
-                bindItem((BaseDataBindingViewHolder) helper, item);
+                bindItem(helper, item);
             }
 
             protected void bindItem(BaseDataBindingViewHolder helper, NotificationItem item) {

@@ -29,7 +29,7 @@ public class OrderListFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Arguments exist only when the fragment was created through newInstance.
         String type = getArguments().getString("type");
-        binding = (MyTypeFragBinding) DataBindingUtil.inflate(inflater, R.layout.my_type_frag, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.my_type_frag, container, false);
         viewModel = new OrderListViewModel(type);
         binding.setViewCtrl(viewModel);
         return binding.getRoot();
