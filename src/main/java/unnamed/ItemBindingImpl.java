@@ -158,19 +158,18 @@ public class ItemBindingImpl extends ItemBinding {
         // With a null item every getter is skipped, and the views receive null text and a null
         // image source.
         PublishItemModel Item = this.item;
-        String itemTimeGet = null;
-        String itemSignGet2 = null;
-        String itemTitleGet = null;
-        String itemNameGet = null;
+        String itemLocation = null;
+        String itemSubtitle = null;
+        String itemViewCountText = null;
+        String itemTitle = null;
 
         if ((dirtyFlag & 0x3FL) != 0) {
-            // The local names do not match the getters: this value is getLocation() and feeds the
-            // avatar image. 0x23 is bits 0, 1 and 5.
+            // getLocation() feeds the avatar image. 0x23 is bits 0, 1 and 5.
             if ((dirtyFlag & 0x23L) != 0) {
 
 
                     if (Item != null) {
-                        itemTimeGet = Item.getLocation();
+                        itemLocation = Item.getLocation();
                     }
             }
             // getViewCountText() goes to timeText; 0x31 is bits 0, 4 and 5.
@@ -178,40 +177,40 @@ public class ItemBindingImpl extends ItemBinding {
 
 
                     if (Item != null) {
-                        itemTitleGet = Item.getViewCountText();
+                        itemViewCountText = Item.getViewCountText();
                     }
             }
             if ((dirtyFlag & 0x29L) != 0) {
 
 
                     if (Item != null) {
-                        itemSignGet2 = Item.getSubtitle();
+                        itemSubtitle = Item.getSubtitle();
                     }
             }
             if ((dirtyFlag & 0x25L) != 0) {
 
 
                     if (Item != null) {
-                        itemNameGet = Item.getTitle();
+                        itemTitle = Item.getTitle();
                     }
             }
         }
         // batch finished
         if ((dirtyFlag & 0x29L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, itemSignGet2);
+            TextViewBindingAdapter.setText(this.subtitleText, itemSubtitle);
         }
         if ((dirtyFlag & 0x25L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, itemNameGet);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
         if ((dirtyFlag & 0x31L) != 0) {
 
-            TextViewBindingAdapter.setText(this.timeText, itemTitleGet);
+            TextViewBindingAdapter.setText(this.timeText, itemViewCountText);
         }
         if ((dirtyFlag & 0x23L) != 0) {
 
-            BindingAdapters.loadImage(this.avatar, itemTimeGet);
+            BindingAdapters.loadImage(this.avatar, itemLocation);
         }
     }
 }

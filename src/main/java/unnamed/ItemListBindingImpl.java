@@ -174,12 +174,12 @@ public class ItemListBindingImpl extends ItemListBinding {
             this.dirtyFlags = 0L;
         }
         PublishItemModel Item = this.item;
-        String itemDescribe1Get = null;
-        String itemTimeGet = null;
-        String itemNameGet2 = null;
-        String itemTimeGet_1 = null;
-        String itemNameGet = null;
-        String itemTimeHintGet = null;
+        String itemSubtitle = null;
+        String itemAmountHint = null;
+        String itemTitle = null;
+        String itemViewCountText = null;
+        String itemDescription = null;
+        String itemLocation = null;
 
         // 0xFF covers bits 0–7, every bit this class sets.
         if ((dirtyFlag & 0xFFL) != 0) {
@@ -187,62 +187,62 @@ public class ItemListBindingImpl extends ItemListBinding {
             // for field 92.
             if ((dirtyFlag & 0xA1L) != 0) {
                     if (Item != null) {
-                        itemDescribe1Get = Item.getSubtitle();
+                        itemSubtitle = Item.getSubtitle();
                     }
             }
-            // Despite its name, this holds getAmountHint() and goes to timeText.
+            // getAmountHint() goes to timeText.
             if ((dirtyFlag & 0x91L) != 0) {
                     if (Item != null) {
-                        itemTimeGet = Item.getAmountHint();
+                        itemAmountHint = Item.getAmountHint();
                     }
             }
             if ((dirtyFlag & 0x85L) != 0) {
                     if (Item != null) {
-                        itemNameGet2 = Item.getTitle();
+                        itemTitle = Item.getTitle();
                     }
             }
             if ((dirtyFlag & 0xC1L) != 0) {
                     if (Item != null) {
-                        itemTimeGet_1 = Item.getViewCountText();
+                        itemViewCountText = Item.getViewCountText();
                     }
             }
             // getDescription() feeds subtitleText, while getSubtitle() feeds statusText.
             if ((dirtyFlag & 0x89L) != 0) {
                     if (Item != null) {
-                        itemNameGet = Item.getDescription();
+                        itemDescription = Item.getDescription();
                     }
             }
-            // Holds getLocation(), which is loaded into avatar.
+            // getLocation() is loaded into avatar.
             if ((dirtyFlag & 0x83L) != 0) {
                     if (Item != null) {
-                        itemTimeHintGet = Item.getLocation();
+                        itemLocation = Item.getLocation();
                     }
             }
         }
         // batch finished
         if ((dirtyFlag & 0x85L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, itemNameGet2);
+            TextViewBindingAdapter.setText(this.titleText, itemTitle);
         }
         if ((dirtyFlag & 0x89L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, itemNameGet);
+            TextViewBindingAdapter.setText(this.subtitleText, itemDescription);
         }
         if ((dirtyFlag & 0x83L) != 0) {
 
-            BindingAdapters.loadImage(this.avatar, itemTimeHintGet);
+            BindingAdapters.loadImage(this.avatar, itemLocation);
         }
         if ((dirtyFlag & 0x91L) != 0) {
 
-            TextViewBindingAdapter.setText(this.timeText, itemTimeGet);
+            TextViewBindingAdapter.setText(this.timeText, itemAmountHint);
         }
         if ((dirtyFlag & 0xA1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.statusText, itemDescribe1Get);
+            TextViewBindingAdapter.setText(this.statusText, itemSubtitle);
         }
         if ((dirtyFlag & 0xC1L) != 0) {
 
-            TextViewBindingAdapter.setText(this.countText, itemTimeGet_1);
+            TextViewBindingAdapter.setText(this.countText, itemViewCountText);
         }
     }
 }
