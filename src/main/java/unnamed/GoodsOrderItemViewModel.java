@@ -25,9 +25,9 @@ public class GoodsOrderItemViewModel extends BaseObservable {
     private int minBatch = 1;        // 最少批量
     private String quantityText = "1"; // 数量文本
     private float price;            // 价格（浮点）
-    private int stockCount;
+    private int goodId;
     private String remark;
-    private int sortIndex;
+    private int addressId;
     private float discountRate;
 
     public int getPosition() {
@@ -121,7 +121,7 @@ public class GoodsOrderItemViewModel extends BaseObservable {
     }
 
     /**
-     * baseCount, stockCount and sortIndex send no notifications, so bound views do not see their
+     * baseCount, goodId and addressId send no notifications, so bound views do not see their
      * changes.
      */
     public void setBaseCount(int baseCount) {
@@ -159,12 +159,12 @@ public class GoodsOrderItemViewModel extends BaseObservable {
         notifyPropertyChanged(32);
     }
 
-    public int getStockCount() {
-        return stockCount;
+    public int getGoodId() {
+        return goodId;
     }
 
-    public void setStockCount(int stockCount) {
-        this.stockCount = stockCount;
+    public void setGoodId(int goodId) {
+        this.goodId = goodId;
     }
 
     @Bindable
@@ -184,11 +184,11 @@ public class GoodsOrderItemViewModel extends BaseObservable {
         notifyPropertyChanged(159);
     }
 
-    public int getSortIndex() {
-        return sortIndex;
+    public int getAddressId() {
+        return addressId;
     }
 
-    public void setSortIndex(int sortIndex) {
-        this.sortIndex = sortIndex;
+    public void setAddressId(int addressId) {
+        this.addressId = addressId;
     }
 }

@@ -44,7 +44,7 @@ public class OrderConfirmPresenter {
 
     public void onChangeConsigneeClick(final View view) {
         ARouter.getInstance().build("/hubert/ChangeConsignee")
-            .withInt("id", form.getSortIndex())
+            .withInt("id", form.getAddressId())
             .navigation();
     }
 
@@ -87,10 +87,10 @@ public class OrderConfirmPresenter {
 
         CreateOrderSub sub = new CreateOrderSub();
 
-        // The address id is read from sortIndex and the good id from stockCount. That is where
+        // Both ids are read from the form, where
         // selectConsignee and the detail callback store them.
-        sub.setAddress_id(form.getSortIndex());
-        sub.setGood_id(form.getStockCount());
+        sub.setAddress_id(form.getAddressId());
+        sub.setGood_id(form.getGoodId());
         sub.setGood_nu(MoneyUtil.toInt(form.getQuantityText()));
 
         submitOrder(sub);
@@ -134,7 +134,7 @@ public class OrderConfirmPresenter {
         form.setPosition(position);
         form.setVisibility(View.VISIBLE);
         form.setTitle(mo.getAddress());
-        form.setSortIndex(mo.getId());
+        form.setAddressId(mo.getId());
         form.setSubtitle(mo.getConsignee()  + "   " + mo.getMobile());
     }
 
@@ -159,7 +159,7 @@ public class OrderConfirmPresenter {
                 ) {
     				GoodsMo goodsMo = response.body().getData();
 
-                    form.setStockCount(goodId);
+                    form.setGoodId(goodId);
                     form.setPriceText(goodsMo.getTitle());
                     form.setMinBatch(goodsMo.getMin_buy_nu());
                     // Quantity starts at the minimum batch, so the first increase gives the
