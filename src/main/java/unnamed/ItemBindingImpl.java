@@ -81,7 +81,7 @@ public class ItemBindingImpl extends ItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((PublishItemModel) variable);
         } else {
             variableSet = false;

@@ -89,7 +89,7 @@ public class ItemListBindingImpl extends ItemListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((PublishItemModel) variable);
         } else {
             variableSet = false;
