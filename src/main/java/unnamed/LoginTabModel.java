@@ -13,14 +13,14 @@ public class LoginTabModel extends ObservableModel {
         return visibility;
     }
 
-    public void updateTexts(boolean sms) {
-        if (sms) {
+    public void updateTexts(boolean loginMode) {
+        if (loginMode) {
             visibility = View.VISIBLE;
-            title = AppContext.getContext().getString(2131755381);
-            subtitle = AppContext.getContext().getString(2131755384);
+            title = AppContext.getContext().getString(R.string.login);
+            subtitle = AppContext.getContext().getString(R.string.register);
         } else {
-            title = AppContext.getContext().getString(2131755384);
-            subtitle = AppContext.getContext().getString(2131755381);
+            title = AppContext.getContext().getString(R.string.register);
+            subtitle = AppContext.getContext().getString(R.string.login);
             visibility = View.GONE;
         }
 

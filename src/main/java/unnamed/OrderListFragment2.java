@@ -52,7 +52,7 @@ public class OrderListFragment2 extends BaseListFragment {
         setSpanCount(0);
         // The adapter is given the same items list, so changes to items appear after
         // notifyDataSetChanged.
-        setAdapter(new BaseDataBindingAdapter<ProductItemViewModel>(2131493029, items) {
+        setAdapter(new BaseDataBindingAdapter<ProductItemViewModel>(R.layout.mybuy_item, items) {
             @Override
             protected void convert(BaseDataBindingViewHolder holder, ProductItemViewModel model) {
                 ViewDataBinding binding = holder.getBinding();
@@ -114,7 +114,7 @@ public class OrderListFragment2 extends BaseListFragment {
                         } else if (nSelect == 3) { // 退款信息
                             navigateBackDetail(item.getCount());
                         } else if (nSelect == 4) { // 取消退款
-                            confirmCancelOrder(item.getCount() + "");
+                            confirmCancelRefund(item.getCount() + "");
                         } else if (nSelect == 5) { // 完成退货
                             confirmCompleteReturn(item.getCount() + "");
                         } else if (nSelect == 6) { // 退货物流
@@ -125,9 +125,9 @@ public class OrderListFragment2 extends BaseListFragment {
                         // The buyer tab chats with the seller IM username stored in extra. Other tabs
                         // chat with the buyer IM username stored in remark.
                         if (tabType.equals("0")) {
-                            openUrl(item.getExtra());
+                            openChat(item.getExtra());
                         } else {
-                            openUrl(item.getRemark());
+                            openChat(item.getRemark());
                         }
                         break;
                     case R.id.item_goodsdetail:
@@ -177,8 +177,8 @@ public class OrderListFragment2 extends BaseListFragment {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 items.get(inputPos).setOriginalPriceText("已刷新");
-                items.get(inputPos).setPlaceholder(AppContext.getContext().getResources().getDrawable(2131230854));
-                items.get(inputPos).setSecondaryColor(AppContext.getContext().getResources().getColor(2131099891));
+                items.get(inputPos).setPlaceholder(AppContext.getContext().getResources().getDrawable(R.drawable.btn_gray_border));
+                items.get(inputPos).setSecondaryColor(AppContext.getContext().getResources().getColor(R.color.text_gray));
                 ToastUtil.show("刷新成功");
 
             }
@@ -306,9 +306,9 @@ public class OrderListFragment2 extends BaseListFragment {
             }
             // Statuses 1, 15 and 16 use the second accent color. All other statuses use the first.
             if (nStatus != 1 && nStatus != 15 && nStatus != 16) {
-                item.setAccentColor(AppContext.getContext().getResources().getColor(2131099894));
+                item.setAccentColor(AppContext.getContext().getResources().getColor(R.color.text_red));
             } else {
-                item.setAccentColor(AppContext.getContext().getResources().getColor(2131099888));
+                item.setAccentColor(AppContext.getContext().getResources().getColor(R.color.text_border_gray));
             }
             item.setModel(orderMo.getTotal_money());
             item.setSize(orderMo.getIcon_image());
@@ -339,12 +339,12 @@ public class OrderListFragment2 extends BaseListFragment {
         // check comes from is_can_refresh. When it is false, the row shows the same
         // already-refreshed look that refreshGood applies on success.
         if (check) {
-            item.setPlaceholder(AppContext.getContext().getResources().getDrawable(2131231004));
-            item.setSecondaryColor(AppContext.getContext().getResources().getColor(2131099894));
+            item.setPlaceholder(AppContext.getContext().getResources().getDrawable(R.drawable.shape_red_border));
+            item.setSecondaryColor(AppContext.getContext().getResources().getColor(R.color.text_red));
             item.setOriginalPriceText("刷新");
         } else {
-            item.setPlaceholder(AppContext.getContext().getResources().getDrawable(2131230854));
-            item.setSecondaryColor(AppContext.getContext().getResources().getColor(2131099891));
+            item.setPlaceholder(AppContext.getContext().getResources().getDrawable(R.drawable.btn_gray_border));
+            item.setSecondaryColor(AppContext.getContext().getResources().getColor(R.color.text_gray));
             item.setOriginalPriceText("已刷新");
         }
         item.setPriceText("修改商品");
@@ -365,8 +365,8 @@ public class OrderListFragment2 extends BaseListFragment {
     private void setShipAction(ProductItemViewModel item) {
         item.setSelectedIndex(2);
         item.setPriceText("发货");
-        item.setThumbnail(AppContext.getContext().getResources().getDrawable(2131231004));
-        item.setPrimaryColor(AppContext.getContext().getResources().getColor(2131099894));
+        item.setThumbnail(AppContext.getContext().getResources().getDrawable(R.drawable.shape_red_border));
+        item.setPrimaryColor(AppContext.getContext().getResources().getColor(R.color.text_red));
         item.setPriceVisibility(View.VISIBLE);
     }
 
@@ -407,25 +407,25 @@ public class OrderListFragment2 extends BaseListFragment {
     }
 
     /**
-     * Confirming calls cancelOrder, which sends the cancelRefund request.
+     * Confirming calls cancelRefund, which sends the request.
      */
-    private void confirmCancelOrder(String orderNumber) {
-        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755393,
-                2131755152, new ConfirmDialog.CancelListener() {
+    private void confirmCancelRefund(String orderNumber) {
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.sure_cancel_refund,
+                R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
-                }, 2131755155, new ConfirmDialog.AlertDialogListener() {
+                }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
-                        cancelOrder(orderNumber);
+                        cancelRefund(orderNumber);
                         dialog.dismiss();
                     }
                 }, false);
     }
 
-    private void cancelOrder(String orderNumber) {
+    private void cancelRefund(String orderNumber) {
         MybuyOrderSub request = new MybuyOrderSub();
         request.setOrder_id(orderNumber);
         ApiClient.create(UserApi.class).cancelRefund(request).enqueue(new BaseRequestCallback<HttpResult>() {
@@ -447,13 +447,13 @@ public class OrderListFragment2 extends BaseListFragment {
     }
 
     private void confirmDeleteGood(int inputId) {
-        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755143,
-                2131755152, new ConfirmDialog.CancelListener() {
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.ask_delete_goods,
+                R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
-                }, 2131755155, new ConfirmDialog.AlertDialogListener() {
+                }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         deleteGood(inputId);
@@ -483,19 +483,19 @@ public class OrderListFragment2 extends BaseListFragment {
         ARouter.getInstance().build("/hubert/AddLogistic").withInt("id", inputId).withInt("type", 0).navigation();
     }
 
-    private void openUrl(String inputUrl) {
+    private void openChat(String imUsername) {
         // The value is the IM user that PhoneDialer.dial opens the chat with, not a link.
-        PhoneDialer.dial(ActivityHolder.getTopActivity(), inputUrl);
+        PhoneDialer.dial(ActivityHolder.getTopActivity(), imUsername);
     }
 
     private void confirmCompleteReturn(String id) {
-        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), 2131755394,
-                2131755152, new ConfirmDialog.CancelListener() {
+        DialogUtil.showConfirmDialog(ActivityHolder.getTopActivity(), R.string.sure_receive,
+                R.string.cancel, new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
-                }, 2131755155, new ConfirmDialog.AlertDialogListener() {
+                }, R.string.confirm, new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {
                         completeReturn(id);
