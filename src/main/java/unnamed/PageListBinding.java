@@ -38,9 +38,9 @@ public abstract class PageListBinding extends ViewDataBinding {
   public static PageListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // All four factories use the same layout id 2131492967. Change it in every one, or inflate and
+    // All four factories use the same layout, R.layout.home_new_frag. Change it in every one, or inflate and
     // bind will refer to different layouts.
-    return (PageListBinding)DataBindingUtil.inflate(inflater, 2131492967, root, attachToRoot, bindingComponent);
+    return (PageListBinding)DataBindingUtil.inflate(inflater, R.layout.home_new_frag, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -53,7 +53,7 @@ public abstract class PageListBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Same as the root-taking form with a null root and attachToRoot false, so the view is never
     // attached here.
-    return (PageListBinding)DataBindingUtil.inflate(inflater, 2131492967, null, false, bindingComponent);
+    return (PageListBinding)DataBindingUtil.inflate(inflater, R.layout.home_new_frag, null, false, bindingComponent);
   }
 
   public static PageListBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class PageListBinding extends ViewDataBinding {
 
   public static PageListBinding bind(@NonNull View view,
       @Nullable DataBindingComponent bindingComponent) {
-    return (PageListBinding)bind(bindingComponent, view, 2131492967);
+    return (PageListBinding)bind(bindingComponent, view, R.layout.home_new_frag);
   }
 }

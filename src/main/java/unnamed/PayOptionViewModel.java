@@ -54,28 +54,28 @@ public class PayOptionViewModel extends ObservableModel {
     @Bindable
     public Drawable getCheckIcon() {
         return selected ?
-                AppContext.getContext().getResources().getDrawable(2131624180)
-                : AppContext.getContext().getResources().getDrawable(2131624181);
+                AppContext.getContext().getResources().getDrawable(R.mipmap.icon_vip_check)
+                : AppContext.getContext().getResources().getDrawable(R.mipmap.icon_vip_check_no);
     }
 
     @Bindable
     public Drawable getCheckBackground() {
         return selected ?
-                AppContext.getContext().getResources().getDrawable(2131624183)
-                : AppContext.getContext().getResources().getDrawable(2131624182);
+                AppContext.getContext().getResources().getDrawable(R.mipmap.icon_vip_plan_bg_on)
+                : AppContext.getContext().getResources().getDrawable(R.mipmap.icon_vip_plan_bg);
     }
 
 
     @Bindable
     public int getTextColor() {
-        return selected ? AppContext.getContext().getResources().getColor(2131099893)
-                : AppContext.getContext().getResources().getColor(2131099912);
+        return selected ? AppContext.getContext().getResources().getColor(R.color.text_orange)
+                : AppContext.getContext().getResources().getColor(R.color.unselected_text);
     }
 
     @Bindable
     public int getStrokeColor() {
-        return selected ? AppContext.getContext().getResources().getColor(2131099893)
-                : AppContext.getContext().getResources().getColor(2131099888);
+        return selected ? AppContext.getContext().getResources().getColor(R.color.text_orange)
+                : AppContext.getContext().getResources().getColor(R.color.text_border_gray);
     }
 
     public boolean isSelected() {

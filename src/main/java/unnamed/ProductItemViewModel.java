@@ -20,7 +20,7 @@ public class ProductItemViewModel extends ObservableModel {
      * icon, thumbnail, badge and placeholder each get a resource drawable here, so bound image
      * views have content before any setter runs.
      */
-    private Drawable icon = AppContext.getContext().getResources().getDrawable(2131624122);
+    private Drawable icon = AppContext.getContext().getResources().getDrawable(R.mipmap.ic_shop);
     /**
      * All visibilities start as View.GONE; each part stays hidden until its setter is called.
      */
@@ -29,15 +29,15 @@ public class ProductItemViewModel extends ObservableModel {
     private int iconVisibility = View.GONE;
     private int priceVisibility = View.GONE;
 
-    private Drawable thumbnail = AppContext.getContext().getResources().getDrawable(2131230854);
-    private Drawable badge = AppContext.getContext().getResources().getDrawable(2131623954);
-    private Drawable placeholder = AppContext.getContext().getResources().getDrawable(2131230854);
+    private Drawable thumbnail = AppContext.getContext().getResources().getDrawable(R.drawable.btn_gray_border);
+    private Drawable badge = AppContext.getContext().getResources().getDrawable(R.mipmap.contact_badge);
+    private Drawable placeholder = AppContext.getContext().getResources().getDrawable(R.drawable.btn_gray_border);
     /**
      * Both colors start from the same color resource; setPrimaryColor and setSecondaryColor make
      * them differ.
      */
-    private int primaryColor = AppContext.getContext().getResources().getColor(2131099891);
-    private int secondaryColor = AppContext.getContext().getResources().getColor(2131099891);
+    private int primaryColor = AppContext.getContext().getResources().getColor(R.color.text_gray);
+    private int secondaryColor = AppContext.getContext().getResources().getColor(R.color.text_gray);
     private int checkedFlag;
     private int count;
     private int stock;
@@ -58,7 +58,7 @@ public class ProductItemViewModel extends ObservableModel {
     private int quantity = 0;
     private int selectedIndex = -1;
     private String extra;
-    private int accentColor = AppContext.getContext().getResources().getColor(2131099894);
+    private int accentColor = AppContext.getContext().getResources().getColor(R.color.text_red);
     private int badgeVisibility = View.GONE;
     private int countVisibility = View.GONE;
     private int sizeVisibility = View.GONE;

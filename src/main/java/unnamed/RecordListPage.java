@@ -42,7 +42,7 @@ public class RecordListPage extends BaseListFragment {
         SpaceItemDecoration decoration = new SpaceItemDecoration(space, space);
         addItemDecoration(decoration);
         setSpanCount(0);
-        setAdapter(new BaseDataBindingAdapter(2131492950, records) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.fund_item, records) {
             @Override
             public void convert(BaseViewHolder helper, Object orderDetailMo) {
                 bind((BaseDataBindingViewHolder) helper, (OrderDetailModel) orderDetailMo);

@@ -100,13 +100,13 @@ public class RefundDetailController {
         // order id, type 3 and this index.
         int currentImageIndex = 0;
         switch (view.getId()) {
-            case 2131296463:
+            case R.id.refund_image1:
                 currentImageIndex = 1;
                 break;
-            case 2131296462:
+            case R.id.refund_image2:
                 currentImageIndex = 2;
                 break;
-            case 2131296460:
+            case R.id.refund_image3:
                 currentImageIndex = 3;
                 break;
         }
@@ -124,15 +124,15 @@ public class RefundDetailController {
     public void onAcceptClick(View view) {
         DialogUtil.showConfirmDialog(
                 ActivityHolder.getTopActivity(),
-                2131755468,
-                2131755152,
+                R.string.sure_refund,
+                R.string.cancel,
                 new ConfirmDialog.CancelListener() {
                     @Override
                     public void onCancel(ConfirmDialog dialog) {
                         dialog.dismiss();
                     }
                 },
-                2131755155,
+                R.string.confirm,
                 new ConfirmDialog.AlertDialogListener() {
                     @Override
                     public void onConfirm(ConfirmDialog dialog) {

@@ -67,9 +67,9 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // All four factories share layout id 2131492975. Keep them equal so inflate and bind agree
+        // All four factories share the layout R.layout.issue_act. Keep them equal so inflate and bind agree
         // on the layout.
-        return (SearchBinding)DataBindingUtil.inflate(inflater, 2131492975, root,
+        return (SearchBinding)DataBindingUtil.inflate(inflater, R.layout.issue_act, root,
             attachToRoot, bindingComponent);
     }
 
@@ -83,7 +83,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // Same as the root-taking form with a null root and attachToRoot false, so the view is
         // never attached here.
-        return (SearchBinding)DataBindingUtil.inflate(inflater, 2131492975, null, false,
+        return (SearchBinding)DataBindingUtil.inflate(inflater, R.layout.issue_act, null, false,
             bindingComponent);
     }
 
@@ -93,6 +93,6 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public static SearchBinding bind(@NonNull View view,
         @Nullable DataBindingComponent bindingComponent) {
-        return (SearchBinding)bind(bindingComponent, view, 2131492975);
+        return (SearchBinding)bind(bindingComponent, view, R.layout.issue_act);
     }
 }

@@ -100,7 +100,7 @@ public class SearchHistoryPage extends BaseListFragment {
     private void setupRecyclerView() {
         setSpanCount(6);
 
-        setAdapter(new BaseDataBindingAdapter(2131493060, historyItems) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.search_item, historyItems) {
             @Override
             public void convert(BaseViewHolder helper, Object item) {
                 bindItem((BaseDataBindingViewHolder) helper, (TextModel) item);

@@ -37,10 +37,10 @@ public class ShipperSelectPage extends BaseListFragment {
     private void initView() {
         // The 1dp divider takes its color from a resource.
         int space = DensityUtil.dp2px(AppContext.getContext(), 1.0F);
-        SpaceItemDecoration spacer = new SpaceItemDecoration(0, space, AppContext.getContext().getResources().getColor(2131099897));
+        SpaceItemDecoration spacer = new SpaceItemDecoration(0, space, AppContext.getContext().getResources().getColor(R.color.text_split_line));
         addItemDecoration(spacer);
         setSpanCount(0);
-        setAdapter(new BaseDataBindingAdapter(2131493018, shippers) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.logistic_change_item, shippers) {
             @Override
             public void convert(BaseViewHolder helper, Object receiverMo) {
                 bind((BaseDataBindingViewHolder) helper, (ReceiverModel) receiverMo);

@@ -34,7 +34,7 @@ public class ShopEvaluationPage extends BaseListFragment {
         addItemDecoration(new SpaceItemDecoration(spacing, spacing));
         setSpanCount(0);
 
-        setAdapter(new BaseDataBindingAdapter(2131493069, evaluations) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.shop_eva_item, evaluations) {
             // Registers the avatar, reply, see-all, anonymous and name views for item-child clicks
             // on every bind.
             protected void bindItem(BaseDataBindingViewHolder holder, ReviewModel item) {

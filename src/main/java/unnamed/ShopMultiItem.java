@@ -52,9 +52,9 @@ public class ShopMultiItem extends BaseObservable implements MultiItemEntity {
     public int getTextColor() {
         // The color is read from resources on every call and follows selected.
         if (selected) {
-            return AppContext.getContext().getResources().getColor(2131099894);
+            return AppContext.getContext().getResources().getColor(R.color.text_red);
         } else {
-            return AppContext.getContext().getResources().getColor(2131099890);
+            return AppContext.getContext().getResources().getColor(R.color.text_dark);
         }
     }
 

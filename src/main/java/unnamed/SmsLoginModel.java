@@ -116,7 +116,7 @@ public class SmsLoginModel extends ObservableModel {
     @Bindable
     public String getSendText() {
         if (sendEnabled)
-            return AppContext.getContext().getString(2131755474);
+            return AppContext.getContext().getString(R.string.text_get_code);
         else
             return seconds + "S";
     }
@@ -138,8 +138,8 @@ public class SmsLoginModel extends ObservableModel {
     @Bindable
     public Drawable getAgreeIcon() {
         if (agreed)
-            return AppContext.getContext().getResources().getDrawable(2131624197);
+            return AppContext.getContext().getResources().getDrawable(R.mipmap.login_agree_yes);
         else
-            return AppContext.getContext().getResources().getDrawable(2131624196);
+            return AppContext.getContext().getResources().getDrawable(R.mipmap.login_agree_no);
     }
 }

@@ -41,7 +41,7 @@ public class StarShopListPage extends BaseListFragment {
         addItemDecoration(new DividerDecoration(0));
         setSpanCount(0);
 
-        setAdapter(new BaseDataBindingAdapter(2131493078,starShops) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.star_shop_item,starShops) {
             @Override
             public void convert(BaseViewHolder helper, Object item) {
                 bindItem((BaseDataBindingViewHolder) helper, (SimpleItemModel) item);

@@ -49,9 +49,9 @@ public class ToggleItemViewModel extends BaseObservable {
     public Drawable getIcon() {
         // The drawable is loaded from resources on every read; nothing is cached.
         if (checked) {
-            return AppContext.getContext().getResources().getDrawable(2131624142);
+            return AppContext.getContext().getResources().getDrawable(R.mipmap.ic_check_address);
         } else {
-            return AppContext.getContext().getResources().getDrawable(2131624157);
+            return AppContext.getContext().getResources().getDrawable(R.mipmap.ic_uncheck_address);
         }
     }
 

@@ -94,7 +94,7 @@ public class VipRechargeController extends BaseListFragment {
         addItemDecoration(new SpaceItemDecoration(space, line));
 
         setSpanCount(8);
-        setAdapter(new BaseDataBindingAdapter(2131493093, vipTypes) {
+        setAdapter(new BaseDataBindingAdapter(R.layout.vip_item, vipTypes) {
             @Override
             public void convert(BaseViewHolder baseViewHolder, Object item) {
                 bind((BaseDataBindingViewHolder) baseViewHolder, (PayOptionViewModel) item);
