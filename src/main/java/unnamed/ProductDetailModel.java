@@ -10,98 +10,98 @@ import java.util.List;
  * old value until something else triggers a refresh.
  */
 public class ProductDetailModel extends ObservableModel {
-    private String coverUrl;
     private String title;
-    private String subtitle;
     private String address;
     private String phone;
     private String brand;
+    private String storeName;
+    private String tag;
     private int viewCount;
     private int quantity;
     private List<String> imageList;
     private boolean selected = false;
     private int position;
-    private String storeName;
     private String note;
+    private String subtitle;
     private int totalPages;
     private int currentPage;
-    private String contact;
     private String extra;
-    private String tag;
+    private String coverUrl;
+    private String contact;
 
     public String getCoverUrl() {
-        return extra;
+        return coverUrl;
     }
 
     public void setCoverUrl(String coverUrl) {
-        this.extra = coverUrl;
+        this.coverUrl = coverUrl;
     }
 
     public String getNote() {
-        return storeName;
+        return note;
     }
 
     public void setNote(String note) {
-        this.storeName = note;
+        this.note = note;
     }
 
     @Bindable
     public String getTitle() {
-        return coverUrl;
+        return title;
     }
 
     public void setTitle(String title) {
-        this.coverUrl = title;
+        this.title = title;
         notifyPropertyChanged(139);
     }
 
     @Bindable
     public String getSubtitle() {
-        return note;
+        return subtitle;
     }
 
     public void setSubtitle(String subtitle) {
-        this.note = subtitle;
+        this.subtitle = subtitle;
         notifyPropertyChanged(127);
     }
 
     @Bindable
     public String getAddress() {
-        return title;
+        return address;
     }
 
     public void setAddress(String address) {
-        this.title = address;
+        this.address = address;
         notifyPropertyChanged(92);
     }
 
     @Bindable
     public String getPhone() {
-        return subtitle;
+        return phone;
     }
 
     public void setPhone(String phone) {
-        this.subtitle = phone;
+        this.phone = phone;
         notifyPropertyChanged(21);
     }
 
     @Bindable
     public String getBrand() {
-        return address;
+        return brand;
     }
 
     public void setBrand(String brand) {
-        this.address = brand;
+        this.brand = brand;
         notifyPropertyChanged(55);
     }
 
     @Bindable
     public String getTag() {
-        return brand;
+        return tag;
     }
 
     public void setTag(String tag) {
-        this.brand = tag;
+        this.tag = tag;
         notifyPropertyChanged(91);
     }
 
@@ -125,8 +125,8 @@ public class ProductDetailModel extends ObservableModel {
     /**
      * The label getter is the only reader of quantity, so this notification is what refreshes it.
      */
-    public void setQuantity(int price) {
-        this.quantity = price;
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
         notifyPropertyChanged(115);
     }
 
@@ -171,11 +171,11 @@ public class ProductDetailModel extends ObservableModel {
     }
 
     public String getStoreName() {
-        return phone;
+        return storeName;
     }
 
     public void setStoreName(String storeName) {
-        this.phone = storeName;
+        this.storeName = storeName;
     }
 
     /**
@@ -202,18 +202,18 @@ public class ProductDetailModel extends ObservableModel {
     }
 
     public String getContact() {
-        return tag;
-    }
-
-    public void setContact(String contact) {
-        this.tag = contact;
-    }
-
-    public String getExtra() {
         return contact;
     }
 
+    public void setContact(String contact) {
+        this.contact = contact;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
     public void setExtra(String extra) {
-        this.contact = extra;
+        this.extra = extra;
     }
 }

@@ -14,7 +14,7 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
     private int itemType = 0x01;
     private int rank;
     private String title;
-    private String location;
+    private String subtitle;
 
     /**
      * Returns this so the type can be chained onto construction.
@@ -34,7 +34,7 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
     private String description;
     private String address;
     private String name;
-    private String subtitle;
+    private String location;
     private int flag = 0;
     private int stock;
 
@@ -61,11 +61,11 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     @Bindable
     public String getSubtitle() {
-        return location;
+        return subtitle;
     }
 
     public void setSubtitle(String subtitle) {
-        this.location = subtitle;
+        this.subtitle = subtitle;
         notifyPropertyChanged(92);
     }
 
@@ -106,18 +106,18 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
         return address;
     }
 
-    public void setAddress(String location) {
-        this.address = location;
+    public void setAddress(String address) {
+        this.address = address;
         notifyPropertyChanged(127);
     }
 
     @Bindable
     public String getLocation() {
-        return subtitle;
+        return location;
     }
 
     public void setLocation(String location) {
-        this.subtitle = location;
+        this.location = location;
         notifyPropertyChanged(159);
     }
 
@@ -174,8 +174,8 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
         }
     }
 
-    public void setFlag(int status) {
-        this.flag = status;
+    public void setFlag(int flag) {
+        this.flag = flag;
         notifyPropertyChanged(82);
     }
 }
