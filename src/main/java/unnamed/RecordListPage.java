@@ -86,18 +86,18 @@ public class RecordListPage extends BaseListFragment {
         // Type 1 loads pay records and type 2 receive records. Any other value loads withdraw
         // records.
         if (type == 1) {
-            loadIncomeRecords();
+            loadPayRecords();
         } else if (type == 2) {
-            loadExpenseRecords();
+            loadReceiveRecords();
         } else {
-            loadAllRecords();
+            loadWithdrawRecords();
         }
     }
 
     /**
      * 加载类型 2 的记录
      */
-    private void loadExpenseRecords() {
+    private void loadReceiveRecords() {
         PageMoSub sub = new PageMoSub();
         // The pager supplies the page index and is also handed to the callback.
         sub.setPage(getPager().getPage());
@@ -115,7 +115,7 @@ public class RecordListPage extends BaseListFragment {
     /**
      * 加载类型 1 的记录
      */
-    private void loadIncomeRecords() {
+    private void loadPayRecords() {
         PageMoSub sub = new PageMoSub();
         sub.setPage(getPager().getPage());
 
@@ -132,7 +132,7 @@ public class RecordListPage extends BaseListFragment {
     /**
      * 加载其他类型的记录
      */
-    private void loadAllRecords() {
+    private void loadWithdrawRecords() {
         PageMoSub sub = new PageMoSub();
         sub.setPage(getPager().getPage());
 
