@@ -64,7 +64,7 @@ public class TabsFragment extends BaseFragment {
 
 		fragments = new ArrayList<>();
 		fragments.add(FirstTabFragment.newInstance(titles[0]));
-		fragments.add(SecondTabFragment.newInstance(titles[1]));
+		fragments.add(StarShopFragment.newInstance(titles[1]));
 
 		CommonNavigator navigator = new CommonNavigator(binding.getRoot().getContext());
 

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class SecondTabFragment extends BaseFragment {
-	public static SecondTabFragment newInstance(String arg) {
-		SecondTabFragment fragment = new SecondTabFragment();
+public class StarShopFragment extends BaseFragment {
+	public static StarShopFragment newInstance(String arg) {
+		StarShopFragment fragment = new StarShopFragment();
 		Bundle args = new Bundle();
 		args.putString("args", arg);
 		fragment.setArguments(args);
