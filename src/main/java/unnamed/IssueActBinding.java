@@ -13,13 +13,13 @@ import android.widget.TextView;
 import com.teltevex.weiapplication.baseviews.appbar.ToolBar;
 
 /**
- * Binding of issue_act, the concrete SearchBinding. viewModel (113) is the PublishAdapter: the
+ * Binding of issue_act, the concrete IssueFormBinding. viewModel (113) is the PublishController: the
  * image tiles (resultList) and the categories (tagList) are its lists; the inputs show its form's
  * description, price, quantity, minimum batch and phone and write back what is typed; the sale
  * fields (emptyLayout) follow the form's edit visibility; the province, city and area texts open
  * the area picker.
  */
-public class IssueActBinding extends SearchBinding {
+public class IssueActBinding extends IssueFormBinding {
     @NonNull
     public final EditText priceInput;
     @NonNull
@@ -94,14 +94,14 @@ public class IssueActBinding extends SearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (113 == variableId) {
-            setViewModel((PublishAdapter) variable);
+            setViewModel((PublishController) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(@Nullable PublishAdapter viewModel) {
+    public void setViewModel(@Nullable PublishController viewModel) {
         this.viewModel = viewModel;
         invalidateAll();
     }
@@ -117,7 +117,7 @@ public class IssueActBinding extends SearchBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
-        PublishAdapter ctrl = viewModel;
+        PublishController ctrl = viewModel;
         SupplyAddressModel form = ctrl == null ? null : ctrl.form;
         CategoryAdapter categories = ctrl == null ? null : ctrl.categoryAdapter;
         updateRegistration(0, ctrl);

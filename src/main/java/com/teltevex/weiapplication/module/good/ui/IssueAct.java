@@ -14,9 +14,9 @@ import com.teltevex.weiapplication.R;
 
 import java.util.ArrayList;
 
+import unnamed.IssueFormBinding;
 import unnamed.MinMaxInputFilter;
-import unnamed.PublishAdapter;
-import unnamed.SearchBinding;
+import unnamed.PublishController;
 import android.databinding.DataBindingUtil;
 
 /**
@@ -28,7 +28,7 @@ public class IssueAct extends BaseActivity {
     int orderId;
     @Autowired(name = "type")
     int type;
-    private PublishAdapter ctrl;
+    private PublishController ctrl;
     private static final int PHOTO_REQUEST_GALLERY = 2;
 
     @Override
@@ -36,13 +36,13 @@ public class IssueAct extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Pan rather than resize when the keyboard opens, so the layout keeps its height.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        SearchBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.issue_act);
+        IssueFormBinding dataBinding = DataBindingUtil.setContentView(this, R.layout.issue_act);
         // Input on this field is held to the range 1 to 5.
         dataBinding.inputField.setFilters(new InputFilter[]{new MinMaxInputFilter(1, 5)});
         if (type != 1)
             dataBinding.toolBar.setTitle("发布出售商品");
         else dataBinding.toolBar.setTitle("发布收购商品");
-        ctrl = new PublishAdapter(this, type, orderId);
+        ctrl = new PublishController(this, type, orderId);
         dataBinding.setViewModel(ctrl);
     }
 

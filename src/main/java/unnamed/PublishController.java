@@ -50,7 +50,7 @@ import retrofit2.Response;
  * province/city/area picker and the form. Submitting runs a chain of handler messages: compress,
  * then upload each file in turn, then post.
  */
-public class PublishAdapter extends BaseListFragment {
+public class PublishController extends BaseListFragment {
     private static final int MAX_IMAGE_COUNT = 9;
     /**
      * Chain order: MSG_COMPRESS, then one MSG_COUNT_DONE per finished file, then MSG_UPLOAD_NEXT
@@ -121,7 +121,7 @@ public class PublishAdapter extends BaseListFragment {
     public SupplyAddressModel form;
     public CategoryAdapter categoryAdapter;
 
-    public PublishAdapter(Activity activity, int mode, int goodsId) {
+    public PublishController(Activity activity, int mode, int goodsId) {
         this.activity = activity;
         this.mode = mode;
 

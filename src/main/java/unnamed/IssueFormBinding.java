@@ -17,9 +17,9 @@ import com.teltevex.weiapplication.baseviews.appbar.ToolBar;
 
 /**
  * Exposes its views as public final fields set once in the constructor. The bindable variable is
- * viewModel, typed PublishAdapter.
+ * viewModel, typed PublishController.
  */
-public abstract class SearchBinding extends ViewDataBinding {
+public abstract class IssueFormBinding extends ViewDataBinding {
     @NonNull
     public final ToolBar toolBar;
     @NonNull
@@ -33,14 +33,14 @@ public abstract class SearchBinding extends ViewDataBinding {
     @NonNull
     public final EditText inputField;
     @Bindable
-    protected PublishAdapter viewModel;
+    protected PublishController viewModel;
 
     /**
      * Arguments arrive in the order toolBar, tagList, keywordInput, resultList, emptyLayout,
      * inputField. Swapping the two RecyclerViews or the two EditTexts still compiles but binds the
      * wrong view.
      */
-    protected SearchBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
+    protected IssueFormBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
         ToolBar toolBar, RecyclerView tagList, EditText keywordInput, RecyclerView resultList,
         LinearLayout emptyLayout, EditText inputField) {
         super(bindingComponent, root, localFieldCount);
@@ -52,47 +52,47 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.inputField = inputField;
     }
 
-    public @Nullable PublishAdapter getViewModel() {
+    public @Nullable PublishController getViewModel() {
         return viewModel;
     }
 
-    public abstract void setViewModel(@Nullable PublishAdapter viewModel);
+    public abstract void setViewModel(@Nullable PublishController viewModel);
 
     @NonNull
-    public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static IssueFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static IssueFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // All four factories share the layout R.layout.issue_act. Keep them equal so inflate and bind agree
         // on the layout.
-        return (SearchBinding)DataBindingUtil.inflate(inflater, R.layout.issue_act, root,
+        return (IssueFormBinding)DataBindingUtil.inflate(inflater, R.layout.issue_act, root,
             attachToRoot, bindingComponent);
     }
 
     @NonNull
-    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+    public static IssueFormBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static SearchBinding inflate(@NonNull LayoutInflater inflater,
+    public static IssueFormBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
         // Same as the root-taking form with a null root and attachToRoot false, so the view is
         // never attached here.
-        return (SearchBinding)DataBindingUtil.inflate(inflater, R.layout.issue_act, null, false,
+        return (IssueFormBinding)DataBindingUtil.inflate(inflater, R.layout.issue_act, null, false,
             bindingComponent);
     }
 
-    public static SearchBinding bind(@NonNull View view) {
+    public static IssueFormBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static SearchBinding bind(@NonNull View view,
+    public static IssueFormBinding bind(@NonNull View view,
         @Nullable DataBindingComponent bindingComponent) {
-        return (SearchBinding)bind(bindingComponent, view, R.layout.issue_act);
+        return (IssueFormBinding)bind(bindingComponent, view, R.layout.issue_act);
     }
 }
