@@ -299,7 +299,7 @@ public class PublishController extends BaseListFragment {
         setAdapter(new BaseDataBindingAdapter<IconStateModel>(R.layout.issue_image_item, items) {
             @Override
             public void convert(BaseDataBindingViewHolder holder, IconStateModel imageItemModel) {
-                bindItem((BaseDataBindingViewHolder) holder, imageItemModel);
+                bindItem(holder, imageItemModel);
             }
 
             protected void bindItem(BaseDataBindingViewHolder holder, final IconStateModel item) {

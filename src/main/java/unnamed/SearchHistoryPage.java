@@ -46,7 +46,7 @@ public class SearchHistoryPage extends BaseListFragment {
      */
     private void loadHistory() {
         historyItems.clear();
-        String items = (String) DataStore.getInstance().get("historySearch", String.class);
+        String items = DataStore.getInstance().get("historySearch", String.class);
         if (items == null) return;
 
         for (String item : items.split(",")) {
@@ -79,7 +79,7 @@ public class SearchHistoryPage extends BaseListFragment {
             return;
         }
 
-        String stored = (String) DataStore.getInstance().get("historySearch", String.class);
+        String stored = DataStore.getInstance().get("historySearch", String.class);
         if (stored != null) {
             // Skips keywords already stored: "bag" in "shoes,bag," matches ",bag,". A first entry
             // has no leading comma, so startsWith covers it. New keywords go to the end: "hat"

@@ -28,7 +28,7 @@ public class StarShopFragment extends BaseFragment {
         @Nullable final ViewGroup container,
         @Nullable final Bundle savedInstanceState
     ) {
-		binding = (StarShopFragBinding) DataBindingUtil.inflate(inflater, R.layout.star_shop_frag, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.star_shop_frag, container, false);
 		// A fresh page model is made each time the view is created. A rebuilt view starts empty
 		// until the next refresh.
 		viewModel = new StarShopListPage();

@@ -51,7 +51,7 @@ public class TabsFragment extends BaseFragment {
         @Nullable final ViewGroup container,
         @Nullable final Bundle savedInstanceState
     ) {
-		binding = (StarFragBinding) DataBindingUtil.inflate(inflater, R.layout.star_frag, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.star_frag, container, false);
 		binding.setViewCtrl(new TabsViewModel());
 		setupTabs();
 		return binding.getRoot();

@@ -19,8 +19,7 @@ public class UserSession {
      * logged out.
      */
     public static boolean isLoggedIn() {
-        Object object = DataStore.getInstance().get("isLand",false);
-        boolean isLand = (boolean) object;
+        boolean isLand = (boolean) DataStore.getInstance().get("isLand",false);
         TokenMo tokenMo = DataStore.getInstance().get(TokenMo.class);
         return (isLand && tokenMo != null);
     }
