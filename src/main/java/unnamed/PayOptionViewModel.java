@@ -26,7 +26,7 @@ public class PayOptionViewModel extends ObservableModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -36,7 +36,7 @@ public class PayOptionViewModel extends ObservableModel {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.money);
     }
 
     public int getSortIndex() {
@@ -88,10 +88,10 @@ public class PayOptionViewModel extends ObservableModel {
      */
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(68);
-        notifyPropertyChanged(163);
-        notifyPropertyChanged(145);
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.bg);
+        notifyPropertyChanged(BR.txBg);
+        notifyPropertyChanged(BR.txColor);
+        notifyPropertyChanged(BR.titleColor);
     }
 
     /**
@@ -104,7 +104,7 @@ public class PayOptionViewModel extends ObservableModel {
 
     public void setPrice(String price) {
         this.price = price;
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.original);
     }
 
     /**
@@ -117,7 +117,7 @@ public class PayOptionViewModel extends ObservableModel {
 
     public void setSaveAmount(String saveAmount) {
         this.saveAmount = saveAmount;
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.savecost);
     }
 
     @Bindable
@@ -127,6 +127,6 @@ public class PayOptionViewModel extends ObservableModel {
 
     public void setFooter(String footer) {
         this.footer = footer;
-        notifyPropertyChanged(176);
+        notifyPropertyChanged(BR.mark);
     }
 }

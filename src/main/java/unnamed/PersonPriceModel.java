@@ -15,7 +15,7 @@ public class PersonPriceModel extends ObservableModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(146);
+        notifyPropertyChanged(BR.code);
     }
 
     /**
@@ -28,7 +28,7 @@ public class PersonPriceModel extends ObservableModel {
 
     public void setPeopleCount(int peopleCount) {
         this.peopleCount = peopleCount;
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.num);
     }
 
     /**
@@ -42,7 +42,7 @@ public class PersonPriceModel extends ObservableModel {
 
     public void setPrice(float price) {
         this.price = price;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.money);
     }
 
     public String getNote() {

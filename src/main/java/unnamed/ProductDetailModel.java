@@ -52,7 +52,7 @@ public class ProductDetailModel extends ObservableModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -62,7 +62,7 @@ public class ProductDetailModel extends ObservableModel {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.level);
     }
 
     @Bindable
@@ -72,7 +72,7 @@ public class ProductDetailModel extends ObservableModel {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -82,7 +82,7 @@ public class ProductDetailModel extends ObservableModel {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.des);
     }
 
     @Bindable
@@ -92,7 +92,7 @@ public class ProductDetailModel extends ObservableModel {
 
     public void setBrand(String brand) {
         this.brand = brand;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -102,7 +102,7 @@ public class ProductDetailModel extends ObservableModel {
 
     public void setTag(String tag) {
         this.tag = tag;
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.moneyStr);
     }
 
     public int getViewCount() {
@@ -127,7 +127,7 @@ public class ProductDetailModel extends ObservableModel {
      */
     public void setQuantity(int quantity) {
         this.quantity = quantity;
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.numStr);
     }
 
     /**
@@ -147,7 +147,7 @@ public class ProductDetailModel extends ObservableModel {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.star);
     }
 
     /**
@@ -184,12 +184,12 @@ public class ProductDetailModel extends ObservableModel {
      */
     public void setTotalPages(int totalPages) {
         this.totalPages = totalPages;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.bannerTag);
     }
 
     public void setCurrentPage(int currentPage) {
         this.currentPage = currentPage;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.bannerTag);
     }
 
     /**

@@ -25,7 +25,7 @@ public class ProductModel extends ObservableModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.date);
     }
 
     @Bindable
@@ -35,7 +35,7 @@ public class ProductModel extends ObservableModel {
 
     public void setPrice(String price) {
         this.price = price;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.time);
     }
 
     @Bindable
@@ -45,7 +45,7 @@ public class ProductModel extends ObservableModel {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.detail);
     }
 
     @Bindable
@@ -55,6 +55,6 @@ public class ProductModel extends ObservableModel {
 
     public void setQuantity(int quantity) {
         this.quantity = quantity;
-        notifyPropertyChanged(126);
+        notifyPropertyChanged(BR.visible);
     }
 }

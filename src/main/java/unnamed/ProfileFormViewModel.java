@@ -18,7 +18,7 @@ public class ProfileFormViewModel extends ObservableModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -28,7 +28,7 @@ public class ProfileFormViewModel extends ObservableModel {
 
     public void setPhone(String phone) {
         this.phone = phone;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -38,7 +38,7 @@ public class ProfileFormViewModel extends ObservableModel {
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -48,7 +48,7 @@ public class ProfileFormViewModel extends ObservableModel {
 
     public void setEmail(String email) {
         this.email = email;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.province);
     }
 
     @Bindable
@@ -58,7 +58,7 @@ public class ProfileFormViewModel extends ObservableModel {
 
     public void setNote(String note) {
         this.note = note;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.city);
     }
 
     @Bindable
@@ -68,6 +68,6 @@ public class ProfileFormViewModel extends ObservableModel {
 
     public void setZipCode(String zipCode) {
         this.zipCode = zipCode;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.area);
     }
 }

@@ -56,7 +56,7 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -66,7 +66,7 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -76,7 +76,7 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.money);
     }
 
     /**
@@ -97,8 +97,8 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
      */
     public void setAmount(String amount) {
         this.amount = amount;
-        notifyPropertyChanged(107);
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.num);
+        notifyPropertyChanged(BR.homeNum);
     }
 
     @Bindable
@@ -108,7 +108,7 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     public void setAddress(String address) {
         this.address = address;
-        notifyPropertyChanged(127);
+        notifyPropertyChanged(BR.level);
     }
 
     @Bindable
@@ -118,7 +118,7 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     public void setLocation(String location) {
         this.location = location;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Bindable
@@ -139,8 +139,8 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
      */
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(100);
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.createTime);
+        notifyPropertyChanged(BR.shopCreateTime);
     }
 
     @Bindable
@@ -150,8 +150,8 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     public void setViewCount(int viewCount) {
         this.viewCount = viewCount;
-        notifyPropertyChanged(100);
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.createTime);
+        notifyPropertyChanged(BR.viewCount);
     }
 
     public int getStock() {
@@ -176,6 +176,6 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     public void setFlag(int flag) {
         this.flag = flag;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.inTypeView);
     }
 }

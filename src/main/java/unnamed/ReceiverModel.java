@@ -27,6 +27,6 @@ public class ReceiverModel extends ObservableModel {
 
     public void setLabel(String label) {
         this.label = label;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 }

@@ -18,7 +18,7 @@ public class ReviewModel extends ObservableModel {
 
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.avatar);
     }
 
     @Bindable
@@ -28,7 +28,7 @@ public class ReviewModel extends ObservableModel {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     /**
@@ -41,7 +41,7 @@ public class ReviewModel extends ObservableModel {
 
     public void setBuyer(String buyer) {
         this.buyer = buyer;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.time);
     }
 
     @Bindable
@@ -51,7 +51,7 @@ public class ReviewModel extends ObservableModel {
 
     public void setTime(String time) {
         this.time = time;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.content);
     }
 
     /**
@@ -78,7 +78,7 @@ public class ReviewModel extends ObservableModel {
      */
     public void setPositive(boolean positive) {
         this.positive = positive;
-        notifyPropertyChanged(65);
-        notifyPropertyChanged(158);
+        notifyPropertyChanged(BR.evaStr);
+        notifyPropertyChanged(BR.evaImg);
     }
 }

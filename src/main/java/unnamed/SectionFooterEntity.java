@@ -27,11 +27,11 @@ public class SectionFooterEntity extends ObservableModel {
 
     public void setFirstItem(GoodsMo goodsMo){
         this.firstItem = toItem(goodsMo);
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.item1View);
     }
     public void setSecondItem(GoodsMo goodsMo){
         this.secondItem = toItem(goodsMo);
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.item2View);
     }
 
     /**

@@ -17,7 +17,7 @@ public class ShopModel extends ObservableModel {
 
     public void setShopName(String shopName) {
         this.shopName = shopName;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     public boolean isFavorite() {
@@ -29,7 +29,7 @@ public class ShopModel extends ObservableModel {
      */
     public void setFavorite(boolean favorite) {
         this.favorite = favorite;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.star);
     }
 
     @Bindable
@@ -54,7 +54,7 @@ public class ShopModel extends ObservableModel {
 
     public void setIntroduction(String introduction) {
         this.introduction = introduction;
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.info);
     }
 
     @Bindable
@@ -64,6 +64,6 @@ public class ShopModel extends ObservableModel {
 
     public void setBanner(String banner) {
         this.banner = banner;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.avatar);
     }
 }

@@ -34,7 +34,7 @@ public class ShopMultiItem extends BaseObservable implements MultiItemEntity {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.areaName);
     }
 
     public int getQuantity() {
@@ -64,6 +64,6 @@ public class ShopMultiItem extends BaseObservable implements MultiItemEntity {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.textColor);
     }
 }

@@ -15,7 +15,7 @@ public class SimpleItemModel extends ObservableModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.avatar);
     }
 
     @Bindable
@@ -25,7 +25,7 @@ public class SimpleItemModel extends ObservableModel {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     /**

@@ -15,7 +15,7 @@ public class SimpleItemViewModel extends ObservableModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(137);
+        notifyPropertyChanged(BR.hint);
     }
 
     @Bindable
@@ -25,7 +25,7 @@ public class SimpleItemViewModel extends ObservableModel {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.hint1);
     }
 
     public String getRemark() {

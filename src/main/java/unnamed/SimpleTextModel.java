@@ -20,7 +20,7 @@ public class SimpleTextModel extends ObservableModel {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(159);
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Bindable
@@ -30,7 +30,7 @@ public class SimpleTextModel extends ObservableModel {
 
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.bank);
     }
 
     /**

@@ -15,6 +15,6 @@ public class TextModel extends ObservableModel {
      */
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.title);
     }
 }

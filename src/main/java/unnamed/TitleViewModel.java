@@ -16,6 +16,6 @@ public class TitleViewModel extends ObservableModel {
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 }

@@ -22,7 +22,7 @@ public class ToggleItemViewModel extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -32,7 +32,7 @@ public class ToggleItemViewModel extends BaseObservable {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -42,7 +42,7 @@ public class ToggleItemViewModel extends BaseObservable {
 
     public void setDetail(String detail) {
         this.detail = detail;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -72,6 +72,6 @@ public class ToggleItemViewModel extends BaseObservable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.statsDrawable);
     }
 }

@@ -14,7 +14,7 @@ public class ToggleTextModel extends ObservableModel {
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.title);
     }
 
     /**
@@ -42,7 +42,7 @@ public class ToggleTextModel extends ObservableModel {
      */
     public void setShown(boolean shown) {
         this.shown = shown;
-        notifyPropertyChanged(78);
-        notifyPropertyChanged(149);
+        notifyPropertyChanged(BR.barView);
+        notifyPropertyChanged(BR.searchView);
     }
 }
