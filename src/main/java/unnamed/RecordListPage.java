@@ -50,7 +50,7 @@ public class RecordListPage extends BaseListFragment {
 
             protected void bind(BaseDataBindingViewHolder holder, OrderDetailModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });

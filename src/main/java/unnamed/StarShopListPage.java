@@ -49,7 +49,7 @@ public class StarShopListPage extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder holder, SimpleItemModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 // Only views registered here reach onSimpleItemChildClick.
                 holder.addOnClickListener(R.id.shop_evaluation);     //去评价
                 holder.addOnClickListener(R.id.cancel_star_img);     //取消收藏
