@@ -14,7 +14,7 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
     private int itemType = 0x01;
     private int rank;
     private String title;
-    private String location;
+    private String subtitle;
 
     /**
      * Returns this so the type can be chained onto construction.
@@ -34,7 +34,7 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
     private String description;
     private String address;
     private String name;
-    private String subtitle;
+    private String location;
     private int flag = 0;
     private int stock;
 
@@ -56,17 +56,17 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
     public String getSubtitle() {
-        return location;
+        return subtitle;
     }
 
     public void setSubtitle(String subtitle) {
-        this.location = subtitle;
-        notifyPropertyChanged(92);
+        this.subtitle = subtitle;
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
@@ -76,7 +76,7 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.money);
     }
 
     /**
@@ -97,8 +97,8 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
      */
     public void setAmount(String amount) {
         this.amount = amount;
-        notifyPropertyChanged(107);
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.num);
+        notifyPropertyChanged(BR.homeNum);
     }
 
     @Bindable
@@ -106,19 +106,19 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
         return address;
     }
 
-    public void setAddress(String location) {
-        this.address = location;
-        notifyPropertyChanged(127);
+    public void setAddress(String address) {
+        this.address = address;
+        notifyPropertyChanged(BR.level);
     }
 
     @Bindable
     public String getLocation() {
-        return subtitle;
+        return location;
     }
 
     public void setLocation(String location) {
-        this.subtitle = location;
-        notifyPropertyChanged(159);
+        this.location = location;
+        notifyPropertyChanged(BR.imageUrl);
     }
 
     @Bindable
@@ -139,8 +139,8 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
      */
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(100);
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.createTime);
+        notifyPropertyChanged(BR.shopCreateTime);
     }
 
     @Bindable
@@ -150,8 +150,8 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
 
     public void setViewCount(int viewCount) {
         this.viewCount = viewCount;
-        notifyPropertyChanged(100);
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.createTime);
+        notifyPropertyChanged(BR.viewCount);
     }
 
     public int getStock() {
@@ -174,8 +174,8 @@ public class PublishItemModel extends ObservableModel implements MultiItemEntity
         }
     }
 
-    public void setFlag(int status) {
-        this.flag = status;
-        notifyPropertyChanged(82);
+    public void setFlag(int flag) {
+        this.flag = flag;
+        notifyPropertyChanged(BR.inTypeView);
     }
 }

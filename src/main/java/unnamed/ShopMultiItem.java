@@ -34,7 +34,7 @@ public class ShopMultiItem extends BaseObservable implements MultiItemEntity {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.areaName);
     }
 
     public int getQuantity() {
@@ -52,9 +52,9 @@ public class ShopMultiItem extends BaseObservable implements MultiItemEntity {
     public int getTextColor() {
         // The color is read from resources on every call and follows selected.
         if (selected) {
-            return AppContext.getContext().getResources().getColor(2131099894);
+            return AppContext.getContext().getResources().getColor(R.color.text_red);
         } else {
-            return AppContext.getContext().getResources().getColor(2131099890);
+            return AppContext.getContext().getResources().getColor(R.color.text_dark);
         }
     }
 
@@ -64,6 +64,6 @@ public class ShopMultiItem extends BaseObservable implements MultiItemEntity {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
-        notifyPropertyChanged(132);
+        notifyPropertyChanged(BR.textColor);
     }
 }

@@ -51,7 +51,7 @@ public class TabsFragment extends BaseFragment {
         @Nullable final ViewGroup container,
         @Nullable final Bundle savedInstanceState
     ) {
-		binding = (StarFragBinding) DataBindingUtil.inflate(inflater, R.layout.star_frag, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.star_frag, container, false);
 		binding.setViewCtrl(new TabsViewModel());
 		setupTabs();
 		return binding.getRoot();
@@ -64,7 +64,7 @@ public class TabsFragment extends BaseFragment {
 
 		fragments = new ArrayList<>();
 		fragments.add(FirstTabFragment.newInstance(titles[0]));
-		fragments.add(SecondTabFragment.newInstance(titles[1]));
+		fragments.add(StarShopFragment.newInstance(titles[1]));
 
 		CommonNavigator navigator = new CommonNavigator(binding.getRoot().getContext());
 

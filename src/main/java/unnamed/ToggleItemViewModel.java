@@ -22,7 +22,7 @@ public class ToggleItemViewModel extends BaseObservable {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(139);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -32,7 +32,7 @@ public class ToggleItemViewModel extends BaseObservable {
 
     public void setSubtitle(String subtitle) {
         this.subtitle = subtitle;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.phone);
     }
 
     @Bindable
@@ -42,16 +42,16 @@ public class ToggleItemViewModel extends BaseObservable {
 
     public void setDetail(String detail) {
         this.detail = detail;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.address);
     }
 
     @Bindable
     public Drawable getIcon() {
         // The drawable is loaded from resources on every read; nothing is cached.
         if (checked) {
-            return AppContext.getContext().getResources().getDrawable(2131624142);
+            return AppContext.getContext().getResources().getDrawable(R.mipmap.ic_check_address);
         } else {
-            return AppContext.getContext().getResources().getDrawable(2131624157);
+            return AppContext.getContext().getResources().getDrawable(R.mipmap.ic_uncheck_address);
         }
     }
 
@@ -72,6 +72,6 @@ public class ToggleItemViewModel extends BaseObservable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
-        notifyPropertyChanged(147);
+        notifyPropertyChanged(BR.statsDrawable);
     }
 }

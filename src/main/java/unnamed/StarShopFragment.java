@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class SecondTabFragment extends BaseFragment {
-	public static SecondTabFragment newInstance(String arg) {
-		SecondTabFragment fragment = new SecondTabFragment();
+public class StarShopFragment extends BaseFragment {
+	public static StarShopFragment newInstance(String arg) {
+		StarShopFragment fragment = new StarShopFragment();
 		Bundle args = new Bundle();
 		args.putString("args", arg);
 		fragment.setArguments(args);
@@ -28,7 +28,7 @@ public class SecondTabFragment extends BaseFragment {
         @Nullable final ViewGroup container,
         @Nullable final Bundle savedInstanceState
     ) {
-		binding = (StarShopFragBinding) DataBindingUtil.inflate(inflater, R.layout.star_shop_frag, container, false);
+		binding = DataBindingUtil.inflate(inflater, R.layout.star_shop_frag, container, false);
 		// A fresh page model is made each time the view is created. A rebuilt view starts empty
 		// until the next refresh.
 		viewModel = new StarShopListPage();
