@@ -88,7 +88,7 @@ public class GoodsAndShopsTest extends AppTestBase {
     }
     ARouter.getInstance().build("/hubert/GoodsInfo").withInt("id", 1).navigation();
     GoodInfoActBinding goods = binding(next(GoodInfoAct.class).get());
-    idleUntil(() -> frameWidth(goods, 0) == 1 && frameWidth(goods, 1) == 2);
+    idleUntil(() -> goods.viewPager.getChildCount() == 2 && frameWidth(goods, 0) == 1 && frameWidth(goods, 1) == 2);
   }
 
   @Test
