@@ -93,7 +93,7 @@ public class IssueActBinding extends IssueFormBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewModel((PublishController) variable);
             return true;
         }
@@ -119,7 +119,7 @@ public class IssueActBinding extends IssueFormBinding {
         }
         PublishController ctrl = viewModel;
         SupplyAddressModel form = ctrl == null ? null : ctrl.form;
-        CategoryPickPresenter categories = ctrl == null ? null : ctrl.categoryAdapter;
+        CategoryPickPresenter categories = ctrl == null ? null : ctrl.categoryPickPresenter;
         updateRegistration(0, ctrl);
         updateRegistration(1, form);
         updateRegistration(2, categories);

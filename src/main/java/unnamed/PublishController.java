@@ -119,14 +119,14 @@ public class PublishController extends BaseListFragment {
      * batch. ContactName holds the phone number and detailAddress holds the description.
      */
     public SupplyAddressModel form;
-    public CategoryPickPresenter categoryAdapter;
+    public CategoryPickPresenter categoryPickPresenter;
 
     public PublishController(Activity activity, int mode, int goodsId) {
         this.activity = activity;
         this.mode = mode;
 
         form = new SupplyAddressModel();
-        categoryAdapter = new CategoryPickPresenter();
+        categoryPickPresenter = new CategoryPickPresenter();
 
         this.goodsId = goodsId;
         items = new ArrayList<IconStateModel>();
@@ -200,7 +200,7 @@ public class PublishController extends BaseListFragment {
 
                     // This selects nothing if the category list has not arrived yet or holds no
                     // matching label.
-                    categoryAdapter.selectByName(result.getCate_name());
+                    categoryPickPresenter.selectByName(result.getCate_name());
                 }
 
                 form.setCategory(result.getProvince_name());
@@ -304,8 +304,7 @@ public class PublishController extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder holder, final IconStateModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                // 42 is the generated id of the layout's binding variable
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 holder.addOnClickListener(R.id.iv_delete);
                 binding.executePendingBindings();
             }
@@ -689,7 +688,7 @@ public class PublishController extends BaseListFragment {
             return;
         }
         if (mode != 1) {
-            if (categoryAdapter.getSelectedCateId() == -1) {
+            if (categoryPickPresenter.getSelectedCateId() == -1) {
                 ToastUtil.show("请选择货品分类");
                 return;
             }
@@ -786,7 +785,7 @@ public class PublishController extends BaseListFragment {
         post.setProvince(selectedProvince.getAreaId());
         post.setCity(selectedCity.getAreaId());
         post.setArea(selectedArea.getAreaId());
-        post.setCate_id(categoryAdapter.getSelectedCateId());
+        post.setCate_id(categoryPickPresenter.getSelectedCateId());
 
         if (goodsId > 0) {
             post.setId(goodsId);
