@@ -15,6 +15,6 @@ public class ContentModel extends ObservableModel {
      */
     public void setContent(String content) {
         this.content = content;
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.area);
     }
 }

@@ -22,6 +22,6 @@ public class CursorTextModel extends ObservableModel {
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.search);
     }
 }

@@ -24,6 +24,6 @@ public class HighlightColorModel extends ObservableModel {
 
     public void setHighlighted(boolean highlighted) {
         this.highlighted = highlighted;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.barBg);
     }
 }

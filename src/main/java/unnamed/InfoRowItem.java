@@ -14,7 +14,7 @@ public class InfoRowItem extends ObservableModel {
 
     public void setLabel(String label) {
         this.label = label;
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.time);
     }
 
     @Bindable
@@ -24,7 +24,7 @@ public class InfoRowItem extends ObservableModel {
 
     public void setValue(String value) {
         this.value = value;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -34,7 +34,7 @@ public class InfoRowItem extends ObservableModel {
 
     public void setHint(String hint) {
         this.hint = hint;
-        notifyPropertyChanged(156);
+        notifyPropertyChanged(BR.content);
     }
 
     private String label;

@@ -14,7 +14,7 @@ public class LabelItemModel extends ObservableModel {
 
     public void setLabel(String label) {
         this.label = label;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.icon);
     }
 
     @Bindable
@@ -24,7 +24,7 @@ public class LabelItemModel extends ObservableModel {
 
     public void setHint(String hint) {
         this.hint = hint;
-        notifyPropertyChanged(154);
+        notifyPropertyChanged(BR.title);
     }
 
     /**
