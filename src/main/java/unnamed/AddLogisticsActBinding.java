@@ -40,7 +40,7 @@ public class AddLogisticsActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((LogisticsDeliverPresenter) variable);
             return true;
         }

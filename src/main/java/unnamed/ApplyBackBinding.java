@@ -51,7 +51,7 @@ public class ApplyBackBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((RefundApplyPresenter) variable);
             return true;
         }

@@ -30,7 +30,7 @@ public class AreaGridItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((ShopMultiItem) variable);
             return true;
         }

@@ -76,7 +76,7 @@ public class AuthActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((RealNameAuthController) variable);
             return true;
         }

@@ -53,7 +53,7 @@ public class BackDetailActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((RefundDetailController) variable);
             return true;
         }

@@ -34,7 +34,7 @@ public class BankItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((SimpleTextModel) variable);
             return true;
         }

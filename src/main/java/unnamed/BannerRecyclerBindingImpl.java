@@ -95,7 +95,7 @@ public class BannerRecyclerBindingImpl extends BannerRecyclerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
 
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewModel((HomePage) variable);
         } else {
             variableSet = false;

@@ -80,7 +80,7 @@ public class BuyDetailActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((OrderConfirmPresenter) variable);
             return true;
         }

@@ -41,7 +41,7 @@ public class ChangeAddressItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((ToggleItemViewModel) variable);
             return true;
         }

@@ -44,7 +44,7 @@ public class ChatItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((ConversationItem) variable);
             return true;
         }

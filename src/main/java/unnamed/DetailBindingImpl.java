@@ -88,8 +88,8 @@ public class DetailBindingImpl extends DetailBinding  {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// Only variable id 113 is accepted, and any other id returns false.
-		if (113 == variableId) {
+		// Only BR.viewCtrl is accepted, and any other id returns false.
+		if (BR.viewCtrl == variableId) {
 			setModel(((InvitePage)variable));
 		}
 		else {

@@ -74,7 +74,7 @@ public class ForgotActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((ForgotController) variable);
             return true;
         }

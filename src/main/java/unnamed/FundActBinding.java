@@ -43,7 +43,7 @@ public class FundActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((BalancePage) variable);
             return true;
         }

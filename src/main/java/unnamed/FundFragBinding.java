@@ -34,7 +34,7 @@ public class FundFragBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((RecordListPage) variable);
             return true;
         }

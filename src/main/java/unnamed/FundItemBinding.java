@@ -39,7 +39,7 @@ public class FundItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((OrderDetailModel) variable);
             return true;
         }

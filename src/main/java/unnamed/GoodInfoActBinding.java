@@ -69,7 +69,7 @@ public class GoodInfoActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((ProductDetailPresenter) variable);
             return true;
         }

@@ -43,7 +43,7 @@ public class GoodItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((PublishItemModel) variable);
             return true;
         }

@@ -38,7 +38,7 @@ public class GoodsInActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((HomeGoodsFragment) variable);
             return true;
         }

@@ -59,7 +59,7 @@ public class GoodsInDetailActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((GoodsDetailPresenter) variable);
             return true;
         }

@@ -47,7 +47,7 @@ public class GoodsListActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((GoodsSearchFragment) variable);
             return true;
         }

@@ -49,7 +49,7 @@ public class GoodsListPage extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder holder, PublishItemModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });

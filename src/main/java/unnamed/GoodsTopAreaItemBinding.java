@@ -29,7 +29,7 @@ public class GoodsTopAreaItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((GoodsEventHandler) variable);
             return true;
         }

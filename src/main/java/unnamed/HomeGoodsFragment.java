@@ -51,7 +51,7 @@ public class HomeGoodsFragment extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder holder, PublishItemModel item) {
                 ViewDataBinding db = holder.getBinding();
-                    db.setVariable(42,item);
+                    db.setVariable(BR.item,item);
                 db.executePendingBindings();
             }
         });

@@ -53,7 +53,7 @@ public class HomeItemGoodsBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((SectionFooterEntity) variable);
             return true;
         }

@@ -31,7 +31,7 @@ public class IssueFragBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((ListPageModel) variable);
             return true;
         }

@@ -34,7 +34,7 @@ public class IssueTypeItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((CheckableStatusModel) variable);
             return true;
         }

@@ -68,8 +68,8 @@ public class ItemCardBindingImpl extends ItemCardBinding  {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// Only variable id 42 is accepted, and any other id returns false.
-		if (42 == variableId) {
+		// Only BR.item is accepted, and any other id returns false.
+		if (BR.item == variableId) {
 			setModel(((LabelItemModel)variable));
 		}
 		else {

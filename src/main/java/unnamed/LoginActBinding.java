@@ -113,7 +113,7 @@ public class LoginActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((LoginController) variable);
             return true;
         }

@@ -44,7 +44,7 @@ public class LogisticActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((LogisticsTraceViewModel) variable);
             return true;
         }

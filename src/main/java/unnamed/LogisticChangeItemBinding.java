@@ -29,7 +29,7 @@ public class LogisticChangeItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((ReceiverModel) variable);
             return true;
         }

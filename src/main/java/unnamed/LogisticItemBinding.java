@@ -40,7 +40,7 @@ public class LogisticItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((ProductModel) variable);
             return true;
         }

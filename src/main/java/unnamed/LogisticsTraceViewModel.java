@@ -63,7 +63,7 @@ public class LogisticsTraceViewModel extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder holder, ProductModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });

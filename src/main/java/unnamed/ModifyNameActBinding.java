@@ -42,7 +42,7 @@ public class ModifyNameActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((ClearableInputViewModel) variable);
             return true;
         }

@@ -38,7 +38,7 @@ public class MsgFragBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((ConversationItem) variable);
             return true;
         }

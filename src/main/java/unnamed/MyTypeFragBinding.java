@@ -35,7 +35,7 @@ public class MyTypeFragBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((OrderListViewModel) variable);
             return true;
         }

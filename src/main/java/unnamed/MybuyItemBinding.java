@@ -81,7 +81,7 @@ public class MybuyItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((ProductItemViewModel) variable);
             return true;
         }

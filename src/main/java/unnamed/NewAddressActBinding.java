@@ -55,7 +55,7 @@ public class NewAddressActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((AddressEditViewModel) variable);
             return true;
         }

@@ -41,7 +41,7 @@ public class NotificationDetailActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((ProfileHolder) variable);
             return true;
         }

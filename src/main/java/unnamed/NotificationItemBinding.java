@@ -36,7 +36,7 @@ public class NotificationItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((NotificationItem) variable);
             return true;
         }

@@ -49,7 +49,7 @@ public class NotificationListPage extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder helper, NotificationItem item) {
                 ViewDataBinding binding = helper.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 // Binds at once so that a recycled row does not briefly show the previous item's
                 // data.
                 binding.executePendingBindings();

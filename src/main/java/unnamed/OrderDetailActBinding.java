@@ -80,7 +80,7 @@ public class OrderDetailActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((MyOrderDetailPresenter) variable);
             return true;
         }

@@ -56,7 +56,7 @@ public class OrderListFragment2 extends BaseListFragment {
             @Override
             protected void convert(BaseDataBindingViewHolder holder, ProductItemViewModel model) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, model);
+                binding.setVariable(BR.item, model);
                 holder.addOnClickListener(R.id.item_back_im);
                 holder.addOnClickListener(R.id.item_action_tv);
                 holder.addOnClickListener(R.id.item_gotodetail);

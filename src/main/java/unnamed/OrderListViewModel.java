@@ -53,7 +53,7 @@ public class OrderListViewModel extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder holder, ProductItemViewModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 // Child clicks fire only for views registered here; each id must also have a case
                 // in onSimpleItemChildClick to do anything.
                 holder.addOnClickListener(R.id.item_back_im);

@@ -40,7 +40,7 @@ public class OtherOrderBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((OrderListFragment2) variable);
             return true;
         }

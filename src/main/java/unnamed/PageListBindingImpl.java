@@ -81,9 +81,9 @@ public class PageListBindingImpl extends PageListBinding  {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// Only variable id 113 is accepted and any other id returns false. A value of another type
+		// Only BR.viewCtrl is accepted and any other id returns false. A value of another type
 		// fails the cast.
-		if (113 == variableId) {
+		if (BR.viewCtrl == variableId) {
 			setModel(((ListViewModel)variable));
 		}
 		else {

@@ -45,7 +45,7 @@ public class SearchActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((SearchHistoryPage) variable);
             return true;
         }

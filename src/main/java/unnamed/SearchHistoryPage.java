@@ -108,7 +108,7 @@ public class SearchHistoryPage extends BaseListFragment {
 
             protected void bindItem(BaseDataBindingViewHolder holder, TextModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });

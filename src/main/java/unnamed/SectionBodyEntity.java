@@ -29,7 +29,7 @@ public class SectionBodyEntity extends BaseListFragment {
         setAdapter(new BaseDataBindingAdapter<LabelItemModel>(R.layout.home_sort_item, items) {
             @Override
             public void convert(BaseDataBindingViewHolder holder, LabelItemModel item) {
-                holder.getBinding().setVariable(42, item);
+                holder.getBinding().setVariable(BR.item, item);
                 holder.getBinding().executePendingBindings();
             }
         });

@@ -49,7 +49,7 @@ public class SettingActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((ProfileEditController) variable);
             return true;
         }

@@ -48,7 +48,7 @@ public class ShipperSelectPage extends BaseListFragment {
 
             protected void bind(BaseDataBindingViewHolder holder, ReceiverModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });

@@ -55,7 +55,7 @@ public class ShopActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((ShopHomePage) variable);
             return true;
         }

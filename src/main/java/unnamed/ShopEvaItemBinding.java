@@ -47,7 +47,7 @@ public class ShopEvaItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((ReviewModel) variable);
             return true;
         }

@@ -39,7 +39,7 @@ public class ShopEvaluationPage extends BaseListFragment {
             // on every bind.
             protected void bindItem(BaseDataBindingViewHolder holder, ReviewModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 holder.addOnClickListener(R.id.header_img);
                 holder.addOnClickListener(R.id.reply);
                 holder.addOnClickListener(R.id.seeAll);

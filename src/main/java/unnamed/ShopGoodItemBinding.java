@@ -40,7 +40,7 @@ public class ShopGoodItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((PublishItemModel) variable);
             return true;
         }

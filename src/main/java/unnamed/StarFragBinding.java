@@ -33,7 +33,7 @@ public class StarFragBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((TabsViewModel) variable);
             return true;
         }

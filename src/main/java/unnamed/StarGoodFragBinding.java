@@ -34,7 +34,7 @@ public class StarGoodFragBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((GoodsListPage) variable);
             return true;
         }

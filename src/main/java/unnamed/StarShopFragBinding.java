@@ -34,7 +34,7 @@ public class StarShopFragBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((StarShopListPage) variable);
             return true;
         }

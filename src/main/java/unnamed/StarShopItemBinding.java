@@ -37,7 +37,7 @@ public class StarShopItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((SimpleItemModel) variable);
             return true;
         }

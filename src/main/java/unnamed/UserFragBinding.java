@@ -72,7 +72,7 @@ public class UserFragBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((MineController) variable);
             return true;
         }

@@ -30,7 +30,7 @@ public class ViewpagerActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((MediaPagerLoader) variable);
             return true;
         }

@@ -50,7 +50,7 @@ public class VipItemBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (42 == variableId) {
+        if (BR.item == variableId) {
             setItem((PayOptionViewModel) variable);
             return true;
         }

@@ -102,7 +102,7 @@ public class VipRechargeController extends BaseListFragment {
 
             protected void bind(BaseDataBindingViewHolder holder, PayOptionViewModel item) {
                 ViewDataBinding binding = holder.getBinding();
-                binding.setVariable(42, item);
+                binding.setVariable(BR.item, item);
                 binding.executePendingBindings();
             }
         });

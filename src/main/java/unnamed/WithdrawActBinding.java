@@ -50,7 +50,7 @@ public class WithdrawActBinding extends CompactBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewCtrl == variableId) {
             setViewCtrl((WithdrawController) variable);
             return true;
         }
